@@ -1,0 +1,18 @@
+package dalmelio.vishnuaarti;
+
+// Task that lays out the flower buttons of the main activity
+class ActivityRefreshTask implements Runnable {
+	final MainActivity activity;
+
+	ActivityRefreshTask(final MainActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * This delegates entirely to layoutFlowerButtons, run whenever this task is posted.
+	 */
+	@Override
+	public void run() {
+		activity.layoutFlowerButtons();
+	}
+}

@@ -1,0 +1,25 @@
+package dalmelio.vishnuaarti;
+
+import android.view.View;
+
+import com.google.android.gms.analytics.e;
+
+/**
+ * Records the tap and opens the time dialog.
+ */
+class AlarmTimeClickListener implements View.OnClickListener
+{
+    final settings settingsActivity;
+
+    AlarmTimeClickListener(settings inputActivity){
+        settingsActivity = inputActivity;
+    }
+
+    @Override
+    public void onClick(View v){
+        settingsActivity.analyticsTracker.a(new e().b("Settings").a("Button").c("Alarm_time").a());
+        // Relies on the activity's onCreateDialog building a dialog for id 0.
+        settingsActivity.showDialog(0);
+    }
+
+}

@@ -1,0 +1,40 @@
+package dalmelio.vishnuaarti;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.analytics.e;
+
+/**
+ * Selects the first repeat count. It sets partLimit and activeTarget and highlights and animates
+ * only repeatButton1.
+ */
+class FirstCountClickListener implements View.OnClickListener
+{
+    final MainActivity mainActivity;
+
+    FirstCountClickListener(MainActivity inputActivity){
+        mainActivity = inputActivity;
+    }
+
+    @Override
+    public void onClick(View v){
+
+        mainActivity.tracker.a(new e().b("Main").a("Button").c("firstcount").a());
+        mainActivity.partLimit = mainActivity.firstLimit;
+        mainActivity.repeatButton1.setTextColor(mainActivity.activeColor);
+        mainActivity.repeatButton2.setTextColor(mainActivity.inactiveColor);
+        mainActivity.repeatButton3.setTextColor(mainActivity.inactiveColor);
+        mainActivity.repeatButton4.setTextColor(mainActivity.inactiveColor);
+        Log.d("click","clickedfir" + mainActivity.thirdAnimation);
+        mainActivity.activeTarget = mainActivity.firstTarget;
+        mainActivity.repeatButton1.startAnimation(mainActivity.secondAnimation);
+        // The other buttons' animations are cleared, so only the selected button keeps animating.
+        mainActivity.repeatButton2.clearAnimation();
+        mainActivity.repeatButton3.clearAnimation();
+        mainActivity.repeatButton4.clearAnimation();
+
+
+    }
+
+}

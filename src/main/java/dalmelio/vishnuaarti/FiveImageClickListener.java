@@ -1,0 +1,35 @@
+package dalmelio.vishnuaarti;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+// Listener for the five-image button. Selects that image set and highlights the button
+class FiveImageClickListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	FiveImageClickListener(final MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Google Analytics
+		com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
+		event.b("Main");
+		event.a("Button");
+		event.c("five_image_switching");
+		activity.tracker.a(event.a());
+		// Button 3 selects the five-image set. Only it gets selectedTextColor and the animation;
+		// the other three buttons are reset and have their animations cleared.
+		activity.selectedImageSet = activity.fiveImages;
+		activity.imageSwitchButton1.setTextColor(activity.normalTextColor);
+		activity.imageSwitchButton2.setTextColor(activity.normalTextColor);
+		activity.imageSwitchButton3.setTextColor(activity.selectedTextColor);
+		activity.imageSwitchButton4.setTextColor(activity.normalTextColor);
+		activity.thirdAnimation = AnimationUtils.loadAnimation(activity, R.anim.third);
+		activity.imageSwitchButton3.startAnimation(activity.thirdAnimation);
+		activity.imageSwitchButton1.clearAnimation();
+		activity.imageSwitchButton2.clearAnimation();
+		activity.imageSwitchButton4.clearAnimation();
+	}
+}

@@ -1,0 +1,35 @@
+package dalmelio.vishnuaarti;
+
+import android.view.View;
+
+/**
+ * Selects the fourth count mode. Only repeatButton4 is highlighted and animated. The other three
+ * are reset and their animations cleared, so one choice shows at a time.
+ */
+class FourthCountClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    FourthCountClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        com.google.android.gms.analytics.j tracker = activity.tracker;
+        com.google.android.gms.analytics.e eventBuilder = new com.google.android.gms.analytics.e();
+        eventBuilder.b("Main");
+        eventBuilder.a("Button");
+        eventBuilder.c("fourthcount");
+        tracker.a(eventBuilder.a());
+        activity.selectedCountMode = activity.fourthCountMode;
+        activity.repeatButton1.setTextColor(activity.normalTextColor);
+        activity.repeatButton2.setTextColor(activity.normalTextColor);
+        activity.repeatButton3.setTextColor(activity.normalTextColor);
+        activity.repeatButton4.setTextColor(activity.highlightTextColor);
+        activity.repeatButton4.startAnimation(activity.secondAnimation);
+        // activeLayout follows the selected mode, so both point at the fourth choice.
+        activity.activeLayout = activity.fourthLayout;
+        activity.repeatButton1.clearAnimation();
+        activity.repeatButton2.clearAnimation();
+        activity.repeatButton3.clearAnimation();
+    }
+}

@@ -1,0 +1,26 @@
+package dalmelio.vishnuaarti;
+
+import android.media.MediaPlayer;
+
+/**
+ * Does the same restart-and-count as LoopingCompletionListener, reaching MainActivity through the
+ * PlayClickListener.
+ */
+class InnerLoopingCompletionListener implements MediaPlayer.OnCompletionListener
+{
+	PlayClickListener playListener;
+	
+	public InnerLoopingCompletionListener(PlayClickListener p)
+	{
+		playListener = p;	
+	}
+	@Override
+	public void onCompletion(MediaPlayer mp) 
+	{
+		mp.seekTo(0);
+		mp.start();
+		playListener.mainActivity.loopCount++;
+		
+	}
+
+}

@@ -1,0 +1,92 @@
+package dalmelio.vishnuaarti;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * InnerPlaybackProgressRunnable posts this to the UI thread on every poll. Unlike
+ * PlaybackFinishedRunnable, it never shows the total counts; it only hides them on finish.
+ */
+class InnerPlaybackFinishedRunnable implements Runnable
+{
+	InnerPlaybackProgressRunnable progressRunnable;
+	InnerPlaybackFinishedRunnable(InnerPlaybackProgressRunnable p)
+	{
+		progressRunnable = p;
+	}
+	
+	@Override
+	public void run() 
+	{
+		progressRunnable.playListener.mainActivity.updateTextColors();
+		// Finishing needs currentCount past activeTotal, e.g. 4 when activeTotal is 3. Every other
+		// tick only refreshes the text colors.
+		if (progressRunnable.playListener.mainActivity.currentCount > progressRunnable.playListener.mainActivity.activeTotal) 
+		{
+			
+			progressRunnable.playListener.mainActivity.showInterstitialIfLoaded();
+	         
+	        com.google.android.gms.analytics.j tracker = progressRunnable.playListener.mainActivity.tracker;
+	        com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
+	        event.b("Main");
+	        event.a("music");
+	        event.c("finished");
+	        tracker.a(event.a());
+			// Release comes first. mainPlayer is set to null further down, and that null is what
+			// stops the polling loop.
+			progressRunnable.playListener.mainActivity.mainPlayer.release();
+			progressRunnable.playListener.mainActivity.playMode = 1;        	
+        	progressRunnable.playListener.mainActivity.englishText1.setText(R.string.t1);
+        	progressRunnable.playListener.mainActivity.englishText2.setText(R.string.t2);
+        	progressRunnable.playListener.mainActivity.hindiText1.setText(R.string.th1);
+        	progressRunnable.playListener.mainActivity.hindiText2.setText(R.string.th2);
+        	
+        	
+        	
+        	progressRunnable.playListener.mainActivity.loopCount = 1;
+        	progressRunnable.playListener.mainActivity.loopIndex = 0;
+        	
+        	// Button 4 is left out of the enable and strike-through resets; only its color is
+        	// reset.
+        	progressRunnable.playListener.mainActivity.repeatButton1.setEnabled(true);
+        	progressRunnable.playListener.mainActivity.repeatButton2.setEnabled(true);
+        	progressRunnable.playListener.mainActivity.repeatButton3.setEnabled(true);
+        	
+        	progressRunnable.playListener.mainActivity.repeatButton1.setTextColor(progressRunnable.playListener.mainActivity.activeColor);
+        	progressRunnable.playListener.mainActivity.repeatButton2.setTextColor(progressRunnable.playListener.mainActivity.inactiveColor);
+        	progressRunnable.playListener.mainActivity.repeatButton3.setTextColor(progressRunnable.playListener.mainActivity.inactiveColor);
+        	progressRunnable.playListener.mainActivity.repeatButton4.setTextColor(progressRunnable.playListener.mainActivity.inactiveColor);
+        	
+        	progressRunnable.playListener.mainActivity.repeatButton1.getPaint().setStrikeThruText(false);
+        	progressRunnable.playListener.mainActivity.repeatButton2.getPaint().setStrikeThruText(false);
+        	progressRunnable.playListener.mainActivity.repeatButton3.getPaint().setStrikeThruText(false);
+        	
+        	
+        	// Color.parseColor throws IllegalArgumentException unless secondaryHex parses as a
+        	// color such as "#RRGGBB".
+        	progressRunnable.playListener.mainActivity.englishText1.setTextColor(Color.parseColor(progressRunnable.playListener.mainActivity.secondaryHex));
+        	progressRunnable.playListener.mainActivity.hindiText1.setTextColor(Color.parseColor(progressRunnable.playListener.mainActivity.secondaryHex));
+        	progressRunnable.playListener.mainActivity.englishText2.setTextColor(Color.parseColor(progressRunnable.playListener.mainActivity.secondaryHex));
+        	progressRunnable.playListener.mainActivity.hindiText2.setTextColor(Color.parseColor(progressRunnable.playListener.mainActivity.secondaryHex));
+
+        	// Any changed repeat target drops back to baseTotal and baseTotalAlt.
+        	progressRunnable.playListener.mainActivity.activeTotal = progressRunnable.playListener.mainActivity.baseTotal;
+        	progressRunnable.playListener.mainActivity.activeTotalAlt = progressRunnable.playListener.mainActivity.baseTotalAlt;
+        	progressRunnable.playListener.mainActivity.mainPlayer = null;       	
+			
+        	progressRunnable.playListener.mainActivity.hindiTotalCount.setVisibility(View.GONE); 
+	        progressRunnable.playListener.mainActivity.englishTotalCount.setVisibility(View.GONE); 
+        	
+        	
+        	// The counters and modes return to 1 so the next play starts at the first count.
+        	progressRunnable.playListener.mainActivity.loopStartCount = 1;
+        	progressRunnable.playListener.mainActivity.currentCount = 1;
+        	progressRunnable.playListener.mainActivity.nextMode = 1;
+    		progressRunnable.playListener.mainActivity.playToggle.setBackgroundResource(R.drawable.play);
+    		progressRunnable.playListener.mainActivity.playText.setText("Play");
+    		progressRunnable.playListener.mainActivity.playToggle.setChecked(false);
+    		progressRunnable.playListener.mainActivity.animateButtonsOut();
+
+		}  		
+	}
+}

@@ -1,0 +1,25 @@
+package dalmelio.vishnuaarti;
+
+import android.media.MediaPlayer;
+
+/**
+ * Restarts the track from zero when it completes and counts each finished pass in loopCount.
+ */
+class LoopingCompletionListener implements MediaPlayer.OnCompletionListener
+{
+	MainActivity activity;
+	
+	public LoopingCompletionListener(MainActivity a)
+	{
+		activity = a;	
+	}
+	@Override
+	public void onCompletion(MediaPlayer mp) 
+	{
+		mp.seekTo(0);
+		mp.start();
+		activity.loopCount++;
+		
+	}
+
+}

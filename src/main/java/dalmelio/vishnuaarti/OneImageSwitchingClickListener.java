@@ -1,0 +1,36 @@
+package dalmelio.vishnuaarti;
+
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+class OneImageSwitchingClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    OneImageSwitchingClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        com.google.android.gms.analytics.j tracker = activity.tracker;
+        com.google.android.gms.analytics.e eventBuilder = new com.google.android.gms.analytics.e();
+        eventBuilder.b("Main");
+        eventBuilder.a("Button");
+        eventBuilder.c("one_image_switching");
+        tracker.a(eventBuilder.a());
+        activity.selectedImageSwitchMode = activity.oneImageSwitchMode;
+        // Only button 1 is highlighted; the other three go back to the normal colour.
+        activity.imageSwitchButton1.setTextColor(activity.highlightTextColor);
+        activity.imageSwitchButton2.setTextColor(activity.normalTextColor);
+        activity.imageSwitchButton3.setTextColor(activity.normalTextColor);
+        activity.imageSwitchButton4.setTextColor(activity.normalTextColor);
+        // The animation is loaded again on every click. This gives a fresh instance and replaces
+        // the stored one, so each click starts from scratch.
+        activity.thirdAnimation = AnimationUtils.loadAnimation(activity, R.anim.third);
+        Log.d("click", "clicked" + activity.thirdAnimation);
+        activity.imageSwitchButton1.startAnimation(activity.thirdAnimation);
+        activity.imageSwitchButton2.clearAnimation();
+        activity.imageSwitchButton3.clearAnimation();
+        activity.imageSwitchButton4.clearAnimation();
+    }
+}

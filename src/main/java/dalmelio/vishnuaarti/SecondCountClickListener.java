@@ -1,0 +1,39 @@
+package dalmelio.vishnuaarti;
+
+import android.view.View;
+
+import com.google.android.gms.analytics.e;
+
+/**
+ * Selects the second repeat count. It sets secondLimit and secondTarget and highlights and
+ * animates only repeatButton2.
+ */
+class SecondCountClickListener implements View.OnClickListener
+{
+    final MainActivity mainActivity;
+
+    SecondCountClickListener(MainActivity inputActivity){
+        mainActivity = inputActivity;
+    }
+
+    @Override
+    public void onClick(View v){
+
+        mainActivity.tracker.a(new e().b("Main").a("Button").c("secondcount").a());
+        mainActivity.partLimit = mainActivity.secondLimit;
+        mainActivity.repeatButton1.setTextColor(mainActivity.inactiveColor);
+        mainActivity.repeatButton2.setTextColor(mainActivity.activeColor);
+        mainActivity.repeatButton3.setTextColor(mainActivity.inactiveColor);
+        mainActivity.repeatButton4.setTextColor(mainActivity.inactiveColor);
+        mainActivity.repeatButton2.startAnimation(mainActivity.secondAnimation);
+        mainActivity.activeTarget = mainActivity.secondTarget;
+
+        // The other buttons' animations are cleared, so only the selected button keeps animating.
+        mainActivity.repeatButton1.clearAnimation();
+
+        mainActivity.repeatButton3.clearAnimation();
+        mainActivity.repeatButton4.clearAnimation();
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package dalmelio.vishnuaarti;
+
+import android.view.View;
+
+/**
+ * Tags the click with "Settings", "Button" and "check_update" on analyticsTracker, then opens the
+ * market page.
+ */
+class SettingsCheckUpdateListener implements View.OnClickListener
+{
+	settings s;
+
+	SettingsCheckUpdateListener(settings x)
+	{
+		s = x;
+	}
+
+	@Override
+	public void onClick(View v) 
+	{
+		com.google.android.gms.analytics.j tracker = s.analyticsTracker;
+		com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
+		event.b("Settings");
+		event.a("Button");
+		event.c("check_update");
+		tracker.a(event.a());
+		s.openMarketPage();
+		
+	}
+
+}

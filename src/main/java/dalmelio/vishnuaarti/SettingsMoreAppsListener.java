@@ -1,0 +1,29 @@
+package dalmelio.vishnuaarti;
+
+import android.view.View;
+
+/**
+ * Tags the click with "Settings", "Button" and "more_app" on analyticsTracker, then opens the
+ * publisher profile.
+ */
+class SettingsMoreAppsListener implements View.OnClickListener
+{
+	settings s;
+
+	SettingsMoreAppsListener(settings x)
+	{
+		s = x;
+	}
+	
+	@Override
+	public void onClick(View v) 
+	{
+		com.google.android.gms.analytics.j tracker = s.analyticsTracker;
+		com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
+		event.b("Settings");
+		event.a("Button");
+		event.c("more_app");
+		tracker.a(event.a());
+		s.openPublisherProfile();
+	}
+}

@@ -1,0 +1,30 @@
+package dalmelio.vishnuaarti;
+
+import android.view.View;
+
+/**
+ * Tags the click with "Settings", "Button" and "rate_app" on analyticsTracker, then opens the app
+ * listing.
+ */
+class SettingsRateAppListener implements View.OnClickListener
+{
+	settings s;
+
+	SettingsRateAppListener(settings x)
+	{
+		s = x;
+	}	
+
+	@Override
+	public void onClick(View v) 
+	{
+		com.google.android.gms.analytics.j tracker = s.analyticsTracker;
+		com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
+		event.b("Settings");
+		event.a("Button");
+		event.c("rate_app");
+		tracker.a(event.a());
+	    s.openAppListing();
+	}
+
+}

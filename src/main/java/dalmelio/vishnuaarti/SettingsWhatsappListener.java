@@ -1,0 +1,30 @@
+package dalmelio.vishnuaarti;
+
+import android.view.View;
+
+/**
+ * Tags the click with "Settings", "Button" and "whatsapp" on analyticsTracker, then shares to
+ * WhatsApp.
+ */
+class SettingsWhatsappListener implements View.OnClickListener
+{
+	settings s;
+
+	SettingsWhatsappListener(settings x)
+	{
+		s = x;
+	}	
+
+	@Override
+	public void onClick(View v) 
+	{
+		com.google.android.gms.analytics.j tracker = s.analyticsTracker;
+		com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
+		event.b("Settings");
+		event.a("Button");
+		event.c("whatsapp");
+		tracker.a(event.a());
+		s.shareToWhatsapp();
+	}
+
+}

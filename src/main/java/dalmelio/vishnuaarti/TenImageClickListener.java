@@ -1,0 +1,35 @@
+package dalmelio.vishnuaarti;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+// Listener for the ten-image button. Selects that image set and highlights the button
+class TenImageClickListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	TenImageClickListener(final MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Google Analytics
+		com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
+		event.b("Main");
+		event.a("Button");
+		event.c("ten_image_switching");
+		activity.tracker.a(event.a());
+		// Button 4 selects the ten-image set. Only it gets selectedTextColor and the animation;
+		// the other three buttons are reset and have their animations cleared.
+		activity.selectedImageSet = activity.tenImages;
+		activity.imageSwitchButton1.setTextColor(activity.normalTextColor);
+		activity.imageSwitchButton2.setTextColor(activity.normalTextColor);
+		activity.imageSwitchButton3.setTextColor(activity.normalTextColor);
+		activity.imageSwitchButton4.setTextColor(activity.selectedTextColor);
+		activity.thirdAnimation = AnimationUtils.loadAnimation(activity, R.anim.third);
+		activity.imageSwitchButton4.startAnimation(activity.thirdAnimation);
+		activity.imageSwitchButton1.clearAnimation();
+		activity.imageSwitchButton2.clearAnimation();
+		activity.imageSwitchButton3.clearAnimation();
+	}
+}

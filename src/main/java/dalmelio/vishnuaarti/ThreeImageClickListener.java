@@ -1,0 +1,35 @@
+package dalmelio.vishnuaarti;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+// Listener for the three-image button. Selects that image set and highlights the button
+class ThreeImageClickListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	ThreeImageClickListener(final MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Google Analytics
+		com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
+		event.b("Main");
+		event.a("Button");
+		event.c("three_image_switching");
+		activity.tracker.a(event.a());
+		// Button 2 selects the three-image set. Only it gets selectedTextColor and the animation;
+		// the other three buttons are reset and have their animations cleared.
+		activity.selectedImageSet = activity.threeImages;
+		activity.imageSwitchButton1.setTextColor(activity.normalTextColor);
+		activity.imageSwitchButton2.setTextColor(activity.selectedTextColor);
+		activity.imageSwitchButton3.setTextColor(activity.normalTextColor);
+		activity.imageSwitchButton4.setTextColor(activity.normalTextColor);
+		activity.thirdAnimation = AnimationUtils.loadAnimation(activity, R.anim.third);
+		activity.imageSwitchButton2.startAnimation(activity.thirdAnimation);
+		activity.imageSwitchButton1.clearAnimation();
+		activity.imageSwitchButton3.clearAnimation();
+		activity.imageSwitchButton4.clearAnimation();
+	}
+}
