@@ -21,13 +21,13 @@ class FirstCountClickListener implements View.OnClickListener
     public void onClick(View v){
 
         mainActivity.tracker.a(new e().b("Main").a("Button").c("firstcount").a());
-        mainActivity.partLimit = mainActivity.firstLimit;
-        mainActivity.repeatButton1.setTextColor(mainActivity.activeColor);
-        mainActivity.repeatButton2.setTextColor(mainActivity.inactiveColor);
-        mainActivity.repeatButton3.setTextColor(mainActivity.inactiveColor);
-        mainActivity.repeatButton4.setTextColor(mainActivity.inactiveColor);
+        mainActivity.repeatLimit = mainActivity.regularLimit;
+        mainActivity.repeatButton1.setTextColor(mainActivity.maroonColor);
+        mainActivity.repeatButton2.setTextColor(mainActivity.tealColor);
+        mainActivity.repeatButton3.setTextColor(mainActivity.tealColor);
+        mainActivity.repeatButton4.setTextColor(mainActivity.tealColor);
         Log.d("click","clickedfir" + mainActivity.thirdAnimation);
-        mainActivity.activeTarget = mainActivity.firstTarget;
+        mainActivity.stopTimeLimit = mainActivity.regularTimeLimit;
         mainActivity.repeatButton1.startAnimation(mainActivity.secondAnimation);
         // The other buttons' animations are cleared, so only the selected button keeps animating.
         mainActivity.repeatButton2.clearAnimation();

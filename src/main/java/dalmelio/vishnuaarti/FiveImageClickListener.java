@@ -21,11 +21,11 @@ class FiveImageClickListener implements View.OnClickListener {
 		activity.tracker.a(event.a());
 		// Button 3 selects the five-image set. Only it gets selectedTextColor and the animation;
 		// the other three buttons are reset and have their animations cleared.
-		activity.selectedImageSet = activity.fiveImages;
-		activity.imageSwitchButton1.setTextColor(activity.normalTextColor);
-		activity.imageSwitchButton2.setTextColor(activity.normalTextColor);
-		activity.imageSwitchButton3.setTextColor(activity.selectedTextColor);
-		activity.imageSwitchButton4.setTextColor(activity.normalTextColor);
+		activity.repeatDelayMs = activity.fiveSecondDelay;
+		activity.imageSwitchButton1.setTextColor(activity.tealColor);
+		activity.imageSwitchButton2.setTextColor(activity.tealColor);
+		activity.imageSwitchButton3.setTextColor(activity.maroonColor);
+		activity.imageSwitchButton4.setTextColor(activity.tealColor);
 		activity.thirdAnimation = AnimationUtils.loadAnimation(activity, R.anim.third);
 		activity.imageSwitchButton3.startAnimation(activity.thirdAnimation);
 		activity.imageSwitchButton1.clearAnimation();

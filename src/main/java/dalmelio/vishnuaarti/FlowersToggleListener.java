@@ -19,13 +19,13 @@ class FlowersToggleListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Show the flowers: move each flower button along a parabola
 		if (activity.flowerToggleCount % 2 == 0) {
-			activity.setFlowerPattern();
+			activity.setFlowerButtonBackgrounds();
 			com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
 			event.b("Main");
 			event.a("Button");
 			event.c("flowers_show");
 			activity.tracker.a(event.a());
-			activity.flowerIconButton.startAnimation(activity.flowerAnimation);
+			activity.flowerIconButton.startAnimation(activity.flowerIconAnimation);
 			// lampTop is the horizontal span and flameTop the vertical span left for one flower
 			// inside imageLayout. lampTop must be nonzero, since it is a divisor below.
 			activity.lampTop = (int) (activity.imageLayout.getWidth() - activity.flowerWidth);
@@ -75,7 +75,7 @@ class FlowersToggleListener implements View.OnClickListener {
 				}
 			}
 			activity.pickRandomFlower();
-			activity.chooseFlowerBackground();
+			activity.setFlowerIconBackground();
 		}
 		activity.flowerToggleCount++;
 	}

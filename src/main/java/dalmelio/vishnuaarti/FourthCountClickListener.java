@@ -14,20 +14,20 @@ class FourthCountClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        com.google.android.gms.analytics.j tracker = activity.tracker;
+        com.google.android.gms.analytics.Tracker tracker = activity.tracker;
         com.google.android.gms.analytics.e eventBuilder = new com.google.android.gms.analytics.e();
         eventBuilder.b("Main");
         eventBuilder.a("Button");
         eventBuilder.c("fourthcount");
         tracker.a(eventBuilder.a());
-        activity.selectedCountMode = activity.fourthCountMode;
-        activity.repeatButton1.setTextColor(activity.normalTextColor);
-        activity.repeatButton2.setTextColor(activity.normalTextColor);
-        activity.repeatButton3.setTextColor(activity.normalTextColor);
-        activity.repeatButton4.setTextColor(activity.highlightTextColor);
+        activity.repeatLimit = activity.elevenLimit;
+        activity.repeatButton1.setTextColor(activity.tealColor);
+        activity.repeatButton2.setTextColor(activity.tealColor);
+        activity.repeatButton3.setTextColor(activity.tealColor);
+        activity.repeatButton4.setTextColor(activity.maroonColor);
         activity.repeatButton4.startAnimation(activity.secondAnimation);
         // activeLayout follows the selected mode, so both point at the fourth choice.
-        activity.activeLayout = activity.fourthLayout;
+        activity.stopTimeLimit = activity.eleventhTimeLimit;
         activity.repeatButton1.clearAnimation();
         activity.repeatButton2.clearAnimation();
         activity.repeatButton3.clearAnimation();

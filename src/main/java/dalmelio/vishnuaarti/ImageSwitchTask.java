@@ -28,6 +28,6 @@ class ImageSwitchTask implements Runnable {
 			activity.bellIndex = 0;
 		}
 		// The task reposts itself, so it runs until it is removed from handler1.
-		activity.handler1.postDelayed(this, activity.bellDelayMillis);
+		activity.handler1.postDelayed(this, activity.repeatDelayMs);
 	}
 }

@@ -19,7 +19,7 @@ class InnerLoopingCompletionListener implements MediaPlayer.OnCompletionListener
 	{
 		mp.seekTo(0);
 		mp.start();
-		playListener.mainActivity.loopCount++;
+		playListener.mainActivity.startRepeat++;
 		
 	}
 

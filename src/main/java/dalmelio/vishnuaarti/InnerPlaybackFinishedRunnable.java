@@ -21,12 +21,12 @@ class InnerPlaybackFinishedRunnable implements Runnable
 		progressRunnable.playListener.mainActivity.updateTextColors();
 		// Finishing needs currentCount past activeTotal, e.g. 4 when activeTotal is 3. Every other
 		// tick only refreshes the text colors.
-		if (progressRunnable.playListener.mainActivity.currentCount > progressRunnable.playListener.mainActivity.activeTotal) 
+		if (progressRunnable.playListener.mainActivity.endRepeat > progressRunnable.playListener.mainActivity.repeatLimit) 
 		{
 			
 			progressRunnable.playListener.mainActivity.showInterstitialIfLoaded();
 	         
-	        com.google.android.gms.analytics.j tracker = progressRunnable.playListener.mainActivity.tracker;
+	        com.google.android.gms.analytics.Tracker tracker = progressRunnable.playListener.mainActivity.tracker;
 	        com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
 	        event.b("Main");
 	        event.a("music");
@@ -43,8 +43,8 @@ class InnerPlaybackFinishedRunnable implements Runnable
         	
         	
         	
-        	progressRunnable.playListener.mainActivity.loopCount = 1;
-        	progressRunnable.playListener.mainActivity.loopIndex = 0;
+        	progressRunnable.playListener.mainActivity.startRepeat = 1;
+        	progressRunnable.playListener.mainActivity.stopRepeat = 0;
         	
         	// Button 4 is left out of the enable and strike-through resets; only its color is
         	// reset.
@@ -52,10 +52,10 @@ class InnerPlaybackFinishedRunnable implements Runnable
         	progressRunnable.playListener.mainActivity.repeatButton2.setEnabled(true);
         	progressRunnable.playListener.mainActivity.repeatButton3.setEnabled(true);
         	
-        	progressRunnable.playListener.mainActivity.repeatButton1.setTextColor(progressRunnable.playListener.mainActivity.activeColor);
-        	progressRunnable.playListener.mainActivity.repeatButton2.setTextColor(progressRunnable.playListener.mainActivity.inactiveColor);
-        	progressRunnable.playListener.mainActivity.repeatButton3.setTextColor(progressRunnable.playListener.mainActivity.inactiveColor);
-        	progressRunnable.playListener.mainActivity.repeatButton4.setTextColor(progressRunnable.playListener.mainActivity.inactiveColor);
+        	progressRunnable.playListener.mainActivity.repeatButton1.setTextColor(progressRunnable.playListener.mainActivity.maroonColor);
+        	progressRunnable.playListener.mainActivity.repeatButton2.setTextColor(progressRunnable.playListener.mainActivity.tealColor);
+        	progressRunnable.playListener.mainActivity.repeatButton3.setTextColor(progressRunnable.playListener.mainActivity.tealColor);
+        	progressRunnable.playListener.mainActivity.repeatButton4.setTextColor(progressRunnable.playListener.mainActivity.tealColor);
         	
         	progressRunnable.playListener.mainActivity.repeatButton1.getPaint().setStrikeThruText(false);
         	progressRunnable.playListener.mainActivity.repeatButton2.getPaint().setStrikeThruText(false);
@@ -70,8 +70,8 @@ class InnerPlaybackFinishedRunnable implements Runnable
         	progressRunnable.playListener.mainActivity.hindiText2.setTextColor(Color.parseColor(progressRunnable.playListener.mainActivity.secondaryHex));
 
         	// Any changed repeat target drops back to baseTotal and baseTotalAlt.
-        	progressRunnable.playListener.mainActivity.activeTotal = progressRunnable.playListener.mainActivity.baseTotal;
-        	progressRunnable.playListener.mainActivity.activeTotalAlt = progressRunnable.playListener.mainActivity.baseTotalAlt;
+        	progressRunnable.playListener.mainActivity.repeatLimit = progressRunnable.playListener.mainActivity.regularLimit;
+        	progressRunnable.playListener.mainActivity.stopTimeLimit = progressRunnable.playListener.mainActivity.regularTimeLimit;
         	progressRunnable.playListener.mainActivity.mainPlayer = null;       	
 			
         	progressRunnable.playListener.mainActivity.hindiTotalCount.setVisibility(View.GONE); 
@@ -79,8 +79,8 @@ class InnerPlaybackFinishedRunnable implements Runnable
         	
         	
         	// The counters and modes return to 1 so the next play starts at the first count.
-        	progressRunnable.playListener.mainActivity.loopStartCount = 1;
-        	progressRunnable.playListener.mainActivity.currentCount = 1;
+        	progressRunnable.playListener.mainActivity.startRepeat = 1;
+        	progressRunnable.playListener.mainActivity.endRepeat = 1;
         	progressRunnable.playListener.mainActivity.nextMode = 1;
     		progressRunnable.playListener.mainActivity.playToggle.setBackgroundResource(R.drawable.play);
     		progressRunnable.playListener.mainActivity.playText.setText("Play");

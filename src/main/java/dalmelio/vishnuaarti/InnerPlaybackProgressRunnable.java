@@ -42,7 +42,7 @@ class InnerPlaybackProgressRunnable implements Runnable
 	            
 	            }
 	        
-			playListener.mainActivity.currentCount = playListener.mainActivity.loopStartCount;
+			playListener.mainActivity.endRepeat = playListener.mainActivity.startRepeat;
 		}// while
 		
 	}// run

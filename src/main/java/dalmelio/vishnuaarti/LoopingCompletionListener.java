@@ -18,7 +18,7 @@ class LoopingCompletionListener implements MediaPlayer.OnCompletionListener
 	{
 		mp.seekTo(0);
 		mp.start();
-		activity.loopCount++;
+		activity.startRepeat++;
 		
 	}
 

@@ -60,7 +60,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.Random;
 
-public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusChangeListener {
+public class MainActivity extends androidx.fragment.app.FragmentActivity implements AudioManager.OnAudioFocusChangeListener {
 
     static int playbackPosition;
     public static Button actionMenuButton;
@@ -251,7 +251,7 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
     /**
      * Fixed sizes: 51 flower buttons (fl0–fl50) and 361-entry coordinate tables.
      */
-    Animation[] flowerAnimations = new Animation[51];
+    Animation[] slideAnimations = new Animation[51];
     Button[] flowerButtons = new Button[51];
     int[] flowerPathX = new int[361];
     int[] flowerPathY = new int[361];
@@ -263,7 +263,7 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
     int bellIndex = 0;
     int flowerRow = 0;
     int flowerColumn = 0;
-    int[] backgroundDrawables = {R.drawable.b0, R.drawable.b1, R.drawable.b2, R.drawable.b3, R.drawable.b4,
+    int[] bellDrawables = {R.drawable.b0, R.drawable.b1, R.drawable.b2, R.drawable.b3, R.drawable.b4,
             R.drawable.b5, R.drawable.b6, R.drawable.b7, R.drawable.b8, R.drawable.b9, R.drawable.b10,
             R.drawable.b11, R.drawable.b12, R.drawable.b13, R.drawable.b14, R.drawable.b15};
     int[] flowerDrawables = {R.drawable.f1, R.drawable.f2, R.drawable.f3, R.drawable.f4, R.drawable.f5};
@@ -358,6 +358,16 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
     String marketLink = "market://details?id=dalmelio.vishnuaarti";
     private PhoneStateListener phoneStateListener = new CallStateListener(this);
     private boolean finishing = false;
+    int clickCount = 0;
+    int adIndex = 0;
+    int flowerToggleCount = 0;
+    int lampTop;
+    int flameTop;
+    String imageLabel = "";
+    int nextMode = 1;
+    int resumeIndex = 1;
+    int seekPart = 1;
+    int playPart = 1;
 
     /**
      * Subject carries device maker, model and launch count, e.g. "Vishnu Aarti App
@@ -1012,30 +1022,30 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
      * activity's fields. The fragments only work inside this activity, and a re-created page
      * replaces the old view references.
      */
-    public static class ImageSwitchFragment extends b.f.a.h implements View.OnClickListener {
+    public static class ImageSwitchFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container,
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
                       Bundle savedInstanceState) {
             View rootView = inflater.inflate(
                     R.layout.flow_0_imageswitching, container, false);
-            ((MainActivity) l()).imageSwitchButton1 = (Button) rootView.findViewById(R.id.imageswitch_button_1);
-            ((MainActivity) l()).imageSwitchButton2
+            ((MainActivity) getActivity()).imageSwitchButton1 = (Button) rootView.findViewById(R.id.imageswitch_button_1);
+            ((MainActivity) getActivity()).imageSwitchButton2
                     = (Button) rootView.findViewById(R.id.imageswitch_button_2);
-            ((MainActivity) l()).imageSwitchButton3 = (Button) rootView.findViewById(R.id.imageswitch_button_3);
-            ((MainActivity) l()).imageSwitchButton4 = (Button) rootView.findViewById(R.id.imageswitch_button_4);
+            ((MainActivity) getActivity()).imageSwitchButton3 = (Button) rootView.findViewById(R.id.imageswitch_button_3);
+            ((MainActivity) getActivity()).imageSwitchButton4 = (Button) rootView.findViewById(R.id.imageswitch_button_4);
 
 
-            ((MainActivity) l()).imageSwitchButton1.setTextColor(((MainActivity) l()).tealColor);
-            ((MainActivity) l()).imageSwitchButton2.setTextColor(((MainActivity) l()).maroonColor);
-            ((MainActivity) l()).imageSwitchButton3.setTextColor(((MainActivity) l()).tealColor);
-            ((MainActivity) l()).imageSwitchButton4.setTextColor(((MainActivity) l()).tealColor);
+            ((MainActivity) getActivity()).imageSwitchButton1.setTextColor(((MainActivity) getActivity()).tealColor);
+            ((MainActivity) getActivity()).imageSwitchButton2.setTextColor(((MainActivity) getActivity()).maroonColor);
+            ((MainActivity) getActivity()).imageSwitchButton3.setTextColor(((MainActivity) getActivity()).tealColor);
+            ((MainActivity) getActivity()).imageSwitchButton4.setTextColor(((MainActivity) getActivity()).tealColor);
 
-            ((MainActivity) l()).setImageSwitch1Listener();
-            ((MainActivity) l()).setImageButtonListener();
-            ((MainActivity) l()).setImageSwitchListener();
-            ((MainActivity) l()).setBookButtonListener();
-            ((MainActivity) l()).scheduleImageRotation();
+            ((MainActivity) getActivity()).setImageSwitch1Listener();
+            ((MainActivity) getActivity()).setImageButtonListener();
+            ((MainActivity) getActivity()).setImageSwitchListener();
+            ((MainActivity) getActivity()).setBookButtonListener();
+            ((MainActivity) getActivity()).scheduleImageRotation();
             return rootView;
         }
 
@@ -1044,33 +1054,33 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
         }
     }
 
-    public static class RepetitionFragment extends b.f.a.h implements View.OnClickListener {
+    public static class RepetitionFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container,
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
                       Bundle savedInstanceState) {
             View rootView = inflater.inflate(
                     R.layout.flow_1_repetition, container, false);
-            ((MainActivity) l()).repeatButton1 = (Button) rootView.findViewById(R.id.repeat_button_1);
-            ((MainActivity) l()).repeatButton2 = (Button) rootView.findViewById(R.id.repeat_button_2);
-            ((MainActivity) l()).repeatButton3 = (Button) rootView.findViewById(R.id.repeat_button_3);
-            ((MainActivity) l()).repeatButton4 = (Button) rootView.findViewById(R.id.repeat_button_4);
+            ((MainActivity) getActivity()).repeatButton1 = (Button) rootView.findViewById(R.id.repeat_button_1);
+            ((MainActivity) getActivity()).repeatButton2 = (Button) rootView.findViewById(R.id.repeat_button_2);
+            ((MainActivity) getActivity()).repeatButton3 = (Button) rootView.findViewById(R.id.repeat_button_3);
+            ((MainActivity) getActivity()).repeatButton4 = (Button) rootView.findViewById(R.id.repeat_button_4);
 
-            ((MainActivity) l()).repeatButton1.setTextColor(((MainActivity) l()).maroonColor);
-            ((MainActivity) l()).repeatButton2.setTextColor(((MainActivity) l()).tealColor);
-            ((MainActivity) l()).repeatButton3.setTextColor(((MainActivity) l()).tealColor);
-            ((MainActivity) l()).repeatButton4.setTextColor(((MainActivity) l()).tealColor);
+            ((MainActivity) getActivity()).repeatButton1.setTextColor(((MainActivity) getActivity()).maroonColor);
+            ((MainActivity) getActivity()).repeatButton2.setTextColor(((MainActivity) getActivity()).tealColor);
+            ((MainActivity) getActivity()).repeatButton3.setTextColor(((MainActivity) getActivity()).tealColor);
+            ((MainActivity) getActivity()).repeatButton4.setTextColor(((MainActivity) getActivity()).tealColor);
 
 
-            ((MainActivity) l()).repeatButton1.getPaint().setStrikeThruText(false);
-            ((MainActivity) l()).repeatButton2.getPaint().setStrikeThruText(false);
-            ((MainActivity) l()).repeatButton3.getPaint().setStrikeThruText(false);
+            ((MainActivity) getActivity()).repeatButton1.getPaint().setStrikeThruText(false);
+            ((MainActivity) getActivity()).repeatButton2.getPaint().setStrikeThruText(false);
+            ((MainActivity) getActivity()).repeatButton3.getPaint().setStrikeThruText(false);
 
-            ((MainActivity) l()).setRepeatListeners();
-            ((MainActivity) l()).setRepeatButton2Listener();
-            ((MainActivity) l()).setMoreListener();
+            ((MainActivity) getActivity()).setRepeatListeners();
+            ((MainActivity) getActivity()).setRepeatButton2Listener();
+            ((MainActivity) getActivity()).setMoreListener();
 
-            ((MainActivity) l()).setRepeat4Listener();
-            ((MainActivity) l()).scheduleImageSwitch();
+            ((MainActivity) getActivity()).setRepeat4Listener();
+            ((MainActivity) getActivity()).scheduleImageSwitch();
             return rootView;
         }
 
@@ -1080,53 +1090,53 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
     }
 
 
-    public static class SettingsFragment extends b.f.a.h implements View.OnClickListener {
+    public static class SettingsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container,
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
                       Bundle savedInstanceState) {
-            ((MainActivity) l()).settingEnabled = true;
+            ((MainActivity) getActivity()).settingEnabled = true;
             // The alarm launch state comes from the "KEY001" extra. Without it, alarmStatus keeps
             // its default and no autoplay happens.
-            if (((MainActivity) l()).launchIntent.getStringExtra("KEY001") != null) {
-                ((MainActivity) l()).alarmStatus = ((MainActivity) l()).launchIntent.getStringExtra("KEY001");
+            if (((MainActivity) getActivity()).launchIntent.getStringExtra("KEY001") != null) {
+                ((MainActivity) getActivity()).alarmStatus = ((MainActivity) getActivity()).launchIntent.getStringExtra("KEY001");
             }
             View rootView = inflater.inflate(
                     R.layout.flow_2_setting, container, false);
             // Static field assigned from this fragment. It stays null until the settings page has
             // been created.
             actionMenuButton = (Button) rootView.findViewById(R.id.Buttonforactionmenu);
-            ((MainActivity) l()).setActionMenuListener();
-            ((MainActivity) l()).otherButton = (Button) rootView.findViewById(R.id.Buttonforother);
-            ((MainActivity) l()).otherButton.setBackgroundResource(R.drawable.lamp1);
-            ((MainActivity) l()).flameToggleButton = (Button) rootView.findViewById(R.id.Buttonforflame);
-            ((MainActivity) l()).minimizeButton = (Button) rootView.findViewById(R.id.Buttonforminimizeapp);
+            ((MainActivity) getActivity()).setActionMenuListener();
+            ((MainActivity) getActivity()).otherButton = (Button) rootView.findViewById(R.id.Buttonforother);
+            ((MainActivity) getActivity()).otherButton.setBackgroundResource(R.drawable.lamp1);
+            ((MainActivity) getActivity()).flameToggleButton = (Button) rootView.findViewById(R.id.Buttonforflame);
+            ((MainActivity) getActivity()).minimizeButton = (Button) rootView.findViewById(R.id.Buttonforminimizeapp);
 
-            ((MainActivity) l()).minimizeButton.setBackgroundResource(R.drawable.m);
-            ((MainActivity) l()).setSettingsListener();
-            ((MainActivity) l()).stopButton = (Button) rootView.findViewById(R.id.stopbutton);
-            ((MainActivity) l()).stopButton.setTextColor(Color.TRANSPARENT);
-            ((MainActivity) l()).playToggle = (ToggleButton) rootView.findViewById(R.id.toggleButtontoplay);
+            ((MainActivity) getActivity()).minimizeButton.setBackgroundResource(R.drawable.m);
+            ((MainActivity) getActivity()).setSettingsListener();
+            ((MainActivity) getActivity()).stopButton = (Button) rootView.findViewById(R.id.stopbutton);
+            ((MainActivity) getActivity()).stopButton.setTextColor(Color.TRANSPARENT);
+            ((MainActivity) getActivity()).playToggle = (ToggleButton) rootView.findViewById(R.id.toggleButtontoplay);
 
-            ((MainActivity) l()).playText = (TextView) rootView.findViewById(R.id.playtext);
-            ((MainActivity) l()).stopText = (TextView) rootView.findViewById(R.id.stoptext);
-            ((MainActivity) l()).minimizeText = (TextView) rootView.findViewById(R.id.minimizetext);
-            ((MainActivity) l()).moreFeatureText = (TextView) rootView.findViewById(R.id.morefeaturetext);
-            ((MainActivity) l()).playToggle.setBackgroundResource(R.drawable.play);
-            ((MainActivity) l()).playText.setText("Play");
-            ((MainActivity) l()).playToggle.setTextColor(Color.TRANSPARENT);
+            ((MainActivity) getActivity()).playText = (TextView) rootView.findViewById(R.id.playtext);
+            ((MainActivity) getActivity()).stopText = (TextView) rootView.findViewById(R.id.stoptext);
+            ((MainActivity) getActivity()).minimizeText = (TextView) rootView.findViewById(R.id.minimizetext);
+            ((MainActivity) getActivity()).moreFeatureText = (TextView) rootView.findViewById(R.id.morefeaturetext);
+            ((MainActivity) getActivity()).playToggle.setBackgroundResource(R.drawable.play);
+            ((MainActivity) getActivity()).playText.setText("Play");
+            ((MainActivity) getActivity()).playToggle.setTextColor(Color.TRANSPARENT);
 
-            ((MainActivity) l()).hideStopButton();
-            ((MainActivity) l()).createMainPlayer();
+            ((MainActivity) getActivity()).hideStopButton();
+            ((MainActivity) getActivity()).createMainPlayer();
             // Start playing at once when launched by the alarm
-            if (((MainActivity) l()).alarmStatus.equals("AlarmActivated")) {
-                ((MainActivity) l()).startAlarmPlayback();
-                ((MainActivity) l()).alarmFlag = 1;
+            if (((MainActivity) getActivity()).alarmStatus.equals("AlarmActivated")) {
+                ((MainActivity) getActivity()).startAlarmPlayback();
+                ((MainActivity) getActivity()).alarmFlag = 1;
             }
-            ((MainActivity) l()).setPlayListener();
-            ((MainActivity) l()).setStopListener();
-            ((MainActivity) l()).scheduleDelayedShankh();
-            ((MainActivity) l()).setOtherButtonListener();
+            ((MainActivity) getActivity()).setPlayListener();
+            ((MainActivity) getActivity()).setStopListener();
+            ((MainActivity) getActivity()).scheduleDelayedShankh();
+            ((MainActivity) getActivity()).setOtherButtonListener();
             return rootView;
         }
 
@@ -1135,23 +1145,23 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
         }
     }
 
-    public static class HindiTextFragment extends b.f.a.h implements View.OnClickListener {
+    public static class HindiTextFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container,
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
                       Bundle savedInstanceState) {
             View rootView = inflater.inflate(
                     R.layout.flow_3_hinditext, container, false);
-            ((MainActivity) l()).hindiText1 = (TextView) rootView.findViewById(R.id.text_hindi_1);
-            ((MainActivity) l()).hindiText2 = (TextView) rootView.findViewById(R.id.text_hindi_2);
+            ((MainActivity) getActivity()).hindiText1 = (TextView) rootView.findViewById(R.id.text_hindi_1);
+            ((MainActivity) getActivity()).hindiText2 = (TextView) rootView.findViewById(R.id.text_hindi_2);
             // The Hindi lines need this asset font. Both Hindi TextViews share one Typeface
             // instance.
-            Typeface hindiFont = Typeface.createFromAsset(((MainActivity) l()).getAssets(), "fonts/Lakshmi.ttf");
-            ((MainActivity) l()).hindiText1.setTypeface(hindiFont);
-            ((MainActivity) l()).hindiText2.setTypeface(hindiFont);
-            ((MainActivity) l()).hindiTotalCount = (TextView) rootView.findViewById(R.id.totalcount_h);
-            ((MainActivity) l()).hindiTotalCount.setVisibility(View.GONE);
-            ((MainActivity) l()).hindiBookButton = (Button) rootView.findViewById(R.id.hindibook);
-            ((MainActivity) l()).setHindiBookListener();
+            Typeface hindiFont = Typeface.createFromAsset(((MainActivity) getActivity()).getAssets(), "fonts/Lakshmi.ttf");
+            ((MainActivity) getActivity()).hindiText1.setTypeface(hindiFont);
+            ((MainActivity) getActivity()).hindiText2.setTypeface(hindiFont);
+            ((MainActivity) getActivity()).hindiTotalCount = (TextView) rootView.findViewById(R.id.totalcount_h);
+            ((MainActivity) getActivity()).hindiTotalCount.setVisibility(View.GONE);
+            ((MainActivity) getActivity()).hindiBookButton = (Button) rootView.findViewById(R.id.hindibook);
+            ((MainActivity) getActivity()).setHindiBookListener();
             return rootView;
         }
 
@@ -1160,18 +1170,18 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
         }
     }
 
-    public static class EnglishTextFragment extends b.f.a.h implements View.OnClickListener {
+    public static class EnglishTextFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container,
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
                       Bundle savedInstanceState) {
             View rootView = inflater.inflate(
                     R.layout.flow_4_englishtext, container, false);
-            ((MainActivity) l()).englishText1 = (TextView) rootView.findViewById(R.id.text_english_1);
-            ((MainActivity) l()).englishText2 = (TextView) rootView.findViewById(R.id.text_english_2);
-            ((MainActivity) l()).englishTotalCount = (TextView) rootView.findViewById(R.id.totalcount_e);
-            ((MainActivity) l()).englishTotalCount.setVisibility(View.GONE);
-            ((MainActivity) l()).englishBookButton = (Button) rootView.findViewById(R.id.englishbook);
-            ((MainActivity) l()).setEnglishBookListener();
+            ((MainActivity) getActivity()).englishText1 = (TextView) rootView.findViewById(R.id.text_english_1);
+            ((MainActivity) getActivity()).englishText2 = (TextView) rootView.findViewById(R.id.text_english_2);
+            ((MainActivity) getActivity()).englishTotalCount = (TextView) rootView.findViewById(R.id.totalcount_e);
+            ((MainActivity) getActivity()).englishTotalCount.setVisibility(View.GONE);
+            ((MainActivity) getActivity()).englishBookButton = (Button) rootView.findViewById(R.id.englishbook);
+            ((MainActivity) getActivity()).setEnglishBookListener();
             return rootView;
         }
 
@@ -1184,14 +1194,14 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
      * Builds the five pages. The count returned by a() must match sectionLayoutIds and the title
      * switch. Raising one without the others leaves pages without a fragment or a title.
      */
-    public class SectionsPagerAdapter extends b.f.a.y {
-        public SectionsPagerAdapter(b.f.a.n fm) {
+    public class SectionsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+        public SectionsPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public b.f.a.h c(int position) {
-            b.f.a.h fragment = new b.f.a.h();
+        public androidx.fragment.app.Fragment getItem(int position) {
+            androidx.fragment.app.Fragment fragment = new androidx.fragment.app.Fragment();
             Bundle args = new Bundle();
             switch (position) {
                 case 0:
@@ -1218,18 +1228,18 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
                 default:
                     return fragment;
             }
-            fragment.m(args);
-            fragment.h(true);
+            fragment.setArguments(args);
+            fragment.setRetainInstance(true);
             return fragment;
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return 5;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return getString(R.string.title_section1);
@@ -1442,7 +1452,7 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
 
             bellPlayer2 = MediaPlayer.create(this, R.raw.bell2);
         }
-        bellPlayer2 = MediaPlayer.create(this, selectedBell1 == 3 ? R.raw.bell3 : R.raw.bell4);
+        if (selectedBell1 > 2) bellPlayer2 = MediaPlayer.create(this, selectedBell1 == 3 ? R.raw.bell3 : R.raw.bell4);
 
     }
 
@@ -1455,7 +1465,7 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
 
             bellPlayer3 = MediaPlayer.create(this, R.raw.bell2);
         }
-        bellPlayer3 = MediaPlayer.create(this, selectedBell2 == 3 ? R.raw.bell3 : R.raw.bell4);
+        if (selectedBell2 > 2) bellPlayer3 = MediaPlayer.create(this, selectedBell2 == 3 ? R.raw.bell3 : R.raw.bell4);
     }
 
     /**
@@ -1506,13 +1516,13 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
     }
 
     /**
-     * A zero delay still defers ImageSwitchRunnable until the current message finishes. handler1
+     * A zero delay still defers ImageSwitchTask until the current message finishes. handler1
      * is shared with scheduleImageRotation, and whichever runs last replaces the reference.
      * Runnables already posted on the earlier handler still run.
      */
     public void scheduleImageSwitch() {
         handler1 = new Handler();
-        final ImageSwitchRunnable runnable = new ImageSwitchRunnable(this);
+        final ImageSwitchTask runnable = new ImageSwitchTask(this);
         handler1.postDelayed(runnable, 0);
     }
 
@@ -1765,7 +1775,7 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
     }
 
     public void setActionMenuListener() {
-        actionMenuButton.setOnClickListener(new ActionMenuClickListener(this));
+        actionMenuButton.setOnClickListener(new MainSettingsClickListener(this));
     }
 
     public void setOtherButtonListener() {
@@ -1839,7 +1849,7 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
         setWindowFlags();
         setContentView(R.layout.title_layout);
         MobileAds.a(this, "YOUR_ADMOB_APP_ID");
-        MobileAds.a(this, new AdsInitializationListener(this));
+        MobileAds.a(this, new MainAdListener(this));
         adContainer = (RelativeLayout) findViewById(R.id.adView_container);
         bannerAd = new AdView(this);
         bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
@@ -1854,7 +1864,7 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
         tracker = ((MyApplication) getApplication()).getTracker(MyApplication.TrackerName.APP_TRACKER);
         tracker.a(true);
         setupExitDialog();
-        sectionsAdapter = new SectionsPagerAdapter(c());
+        sectionsAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
         viewPager = (ViewPager) findViewById(R.id.pager);
         viewPager.setAdapter(sectionsAdapter);
         // Opens on page 2, the settings page with the play controls, with the image and repetition
@@ -2013,7 +2023,7 @@ public class MainActivity extends b.f.a.j implements AudioManager.OnAudioFocusCh
 
     public void setFlowerIconListener() {
         flowerIconAnimation = AnimationUtils.loadAnimation(this, R.anim.shankhandfloweranimation);
-        flowerIconButton.setOnClickListener(new FlowerIconClickListener(this));
+        flowerIconButton.setOnClickListener(new FlowersToggleListener(this));
     }
 
     /**

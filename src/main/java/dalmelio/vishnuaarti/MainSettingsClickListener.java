@@ -27,7 +27,7 @@ class MainSettingsClickListener implements View.OnClickListener
 		b.putInt("key102", MainActivity.lampColorIndex);
 		b.putInt("key103", MainActivity.flameColorIndex);
 		b.putInt("app_use_counter_string", MainActivity.useCounter);
-		b.putInt("AppStartByAlarm", activity.alarmStarted);
+		b.putInt("AppStartByAlarm", activity.alarmFlag);
 		intent.putExtras(b);
 		// Request code 0 is what MainActivity gets back when settings returns.
 		activity.startActivityForResult(intent, 0);

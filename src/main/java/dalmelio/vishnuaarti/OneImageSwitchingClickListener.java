@@ -12,18 +12,18 @@ class OneImageSwitchingClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        com.google.android.gms.analytics.j tracker = activity.tracker;
+        com.google.android.gms.analytics.Tracker tracker = activity.tracker;
         com.google.android.gms.analytics.e eventBuilder = new com.google.android.gms.analytics.e();
         eventBuilder.b("Main");
         eventBuilder.a("Button");
         eventBuilder.c("one_image_switching");
         tracker.a(eventBuilder.a());
-        activity.selectedImageSwitchMode = activity.oneImageSwitchMode;
+        activity.repeatDelayMs = activity.oneSecondDelay;
         // Only button 1 is highlighted; the other three go back to the normal colour.
-        activity.imageSwitchButton1.setTextColor(activity.highlightTextColor);
-        activity.imageSwitchButton2.setTextColor(activity.normalTextColor);
-        activity.imageSwitchButton3.setTextColor(activity.normalTextColor);
-        activity.imageSwitchButton4.setTextColor(activity.normalTextColor);
+        activity.imageSwitchButton1.setTextColor(activity.maroonColor);
+        activity.imageSwitchButton2.setTextColor(activity.tealColor);
+        activity.imageSwitchButton3.setTextColor(activity.tealColor);
+        activity.imageSwitchButton4.setTextColor(activity.tealColor);
         // The animation is loaded again on every click. This gives a fresh instance and replaces
         // the stored one, so each click starts from scratch.
         activity.thirdAnimation = AnimationUtils.loadAnimation(activity, R.anim.third);

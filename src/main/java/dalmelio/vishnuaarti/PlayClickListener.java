@@ -33,10 +33,10 @@ class PlayClickListener implements View.OnClickListener
             // playMode 1 is set by StopClickListener after it nulls mainPlayer, so a new player is
             // created. Pause sets 0, and resuming then reuses the paused player.
             if (mainActivity.playMode == 1)
-                mainActivity.mainPlayer = MediaPlayer.create(mainActivity, mainActivity.audioResId);
+                mainActivity.mainPlayer = MediaPlayer.create(mainActivity, mainActivity.ringtoneResId);
 
             // Playback starts only while partIndex is within partLimit.
-            if (mainActivity.partIndex <= mainActivity.partLimit) {
+            if (mainActivity.repeatCount <= mainActivity.repeatLimit) {
                 mainActivity.mainPlayer.setOnCompletionListener(new InnerLoopingCompletionListener(this));
                 mainActivity.mainPlayer.start();
 

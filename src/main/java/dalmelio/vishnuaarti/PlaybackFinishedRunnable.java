@@ -27,12 +27,12 @@ class PlaybackFinishedRunnable implements Runnable
         parentObj.activity.hindiTotalCount.setVisibility(View.VISIBLE); 
         parentObj.activity.englishTotalCount.setVisibility(View.VISIBLE); 
 		
-		if (parentObj.activity.currentCount > parentObj.activity.activeTotal) 
+		if (parentObj.activity.endRepeat > parentObj.activity.repeatLimit) 
 		{
 			
 			parentObj.activity.showInterstitialIfLoaded();
 	         
-	        com.google.android.gms.analytics.j tracker = parentObj.activity.tracker;
+	        com.google.android.gms.analytics.Tracker tracker = parentObj.activity.tracker;
 	        com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
 	        event.b("Main");
 	        event.a("music");
@@ -49,8 +49,8 @@ class PlaybackFinishedRunnable implements Runnable
         	
         	
         	
-        	parentObj.activity.loopCount = 1;
-        	parentObj.activity.loopIndex = 0;
+        	parentObj.activity.startRepeat = 1;
+        	parentObj.activity.stopRepeat = 0;
         	
         	parentObj.activity.repeatButton1.setEnabled(true);
         	parentObj.activity.repeatButton2.setEnabled(true);
@@ -58,10 +58,10 @@ class PlaybackFinishedRunnable implements Runnable
         	
         	// Only repeat button 1 gets the active color. Button 4 is recolored but is not
         	// re-enabled and its strike-through is not cleared.
-        	parentObj.activity.repeatButton1.setTextColor(parentObj.activity.activeColor);
-        	parentObj.activity.repeatButton2.setTextColor(parentObj.activity.inactiveColor);
-        	parentObj.activity.repeatButton3.setTextColor(parentObj.activity.inactiveColor);
-        	parentObj.activity.repeatButton4.setTextColor(parentObj.activity.inactiveColor);
+        	parentObj.activity.repeatButton1.setTextColor(parentObj.activity.maroonColor);
+        	parentObj.activity.repeatButton2.setTextColor(parentObj.activity.tealColor);
+        	parentObj.activity.repeatButton3.setTextColor(parentObj.activity.tealColor);
+        	parentObj.activity.repeatButton4.setTextColor(parentObj.activity.tealColor);
         	
         	parentObj.activity.repeatButton1.getPaint().setStrikeThruText(false);
         	parentObj.activity.repeatButton2.getPaint().setStrikeThruText(false);
@@ -76,8 +76,8 @@ class PlaybackFinishedRunnable implements Runnable
         	parentObj.activity.hindiText2.setTextColor(Color.parseColor(parentObj.activity.secondaryHex));
 
         	// Any changed repeat target drops back to baseTotal and baseTotalAlt.
-        	parentObj.activity.activeTotal = parentObj.activity.baseTotal;
-        	parentObj.activity.activeTotalAlt = parentObj.activity.baseTotalAlt;
+        	parentObj.activity.repeatLimit = parentObj.activity.regularLimit;
+        	parentObj.activity.stopTimeLimit = parentObj.activity.regularTimeLimit;
         	parentObj.activity.mainPlayer = null;
 	        
         	parentObj.activity.hindiTotalCount.setVisibility(View.GONE); 
@@ -85,8 +85,8 @@ class PlaybackFinishedRunnable implements Runnable
         	
         	
         	// The counters and modes return to 1 so the next play starts at the first count.
-        	parentObj.activity.loopStartCount = 1;
-        	parentObj.activity.currentCount = 1;
+        	parentObj.activity.startRepeat = 1;
+        	parentObj.activity.endRepeat = 1;
         	parentObj.activity.nextMode = 1;
     		parentObj.activity.playToggle.setBackgroundResource(R.drawable.play);
     		parentObj.activity.playText.setText("Play");

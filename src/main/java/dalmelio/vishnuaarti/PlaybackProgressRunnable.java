@@ -42,7 +42,7 @@ class PlaybackProgressRunnable implements Runnable
 	            
 	            }
 	        
-			activity.currentCount = activity.loopStartCount;
+			activity.endRepeat = activity.startRepeat;
 		}// while		
 	}// run
 }

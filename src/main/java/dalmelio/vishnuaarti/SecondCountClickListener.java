@@ -20,13 +20,13 @@ class SecondCountClickListener implements View.OnClickListener
     public void onClick(View v){
 
         mainActivity.tracker.a(new e().b("Main").a("Button").c("secondcount").a());
-        mainActivity.partLimit = mainActivity.secondLimit;
-        mainActivity.repeatButton1.setTextColor(mainActivity.inactiveColor);
-        mainActivity.repeatButton2.setTextColor(mainActivity.activeColor);
-        mainActivity.repeatButton3.setTextColor(mainActivity.inactiveColor);
-        mainActivity.repeatButton4.setTextColor(mainActivity.inactiveColor);
+        mainActivity.repeatLimit = mainActivity.thirdLimit;
+        mainActivity.repeatButton1.setTextColor(mainActivity.tealColor);
+        mainActivity.repeatButton2.setTextColor(mainActivity.maroonColor);
+        mainActivity.repeatButton3.setTextColor(mainActivity.tealColor);
+        mainActivity.repeatButton4.setTextColor(mainActivity.tealColor);
         mainActivity.repeatButton2.startAnimation(mainActivity.secondAnimation);
-        mainActivity.activeTarget = mainActivity.secondTarget;
+        mainActivity.stopTimeLimit = mainActivity.thirdTimeLimit;
 
         // The other buttons' animations are cleared, so only the selected button keeps animating.
         mainActivity.repeatButton1.clearAnimation();

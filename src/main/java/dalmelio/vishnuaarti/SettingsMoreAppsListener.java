@@ -18,7 +18,7 @@ class SettingsMoreAppsListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) 
 	{
-		com.google.android.gms.analytics.j tracker = s.analyticsTracker;
+		com.google.android.gms.analytics.Tracker tracker = s.analyticsTracker;
 		com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
 		event.b("Settings");
 		event.a("Button");

@@ -21,7 +21,7 @@ class SettingsSoundModeListener implements View.OnClickListener
 	{
 		if (s.ringtoneCheckBox.isChecked()) 
 		{
-			com.google.android.gms.analytics.j tracker = s.analyticsTracker;
+			com.google.android.gms.analytics.Tracker tracker = s.analyticsTracker;
 			com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
 			event.b("Settings");
 			event.a("Button");
@@ -50,7 +50,7 @@ class SettingsSoundModeListener implements View.OnClickListener
 		}
 		else
 		{
-			com.google.android.gms.analytics.j tracker = s.analyticsTracker;
+			com.google.android.gms.analytics.Tracker tracker = s.analyticsTracker;
 			com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
 			event.b("Settings");
 			event.a("Button");

@@ -41,17 +41,17 @@ class StopClickListener implements View.OnClickListener
 
         // The next resume starts from the first part at offset 0.
         mainActivity.resumeIndex = 1;
-        mainActivity.resumeOffset = 0;
+        mainActivity.positionOffset = 0;
         mainActivity.repeatButton1.setEnabled(true);
         mainActivity.repeatButton2.setEnabled(true);
         mainActivity.repeatButton3.setEnabled(true);
 
         // Only the first count is highlighted, matching partLimit and activeTarget reset to the
         // first values below.
-        mainActivity.repeatButton1.setTextColor(mainActivity.activeColor);
-        mainActivity.repeatButton2.setTextColor(mainActivity.inactiveColor);
-        mainActivity.repeatButton3.setTextColor(mainActivity.inactiveColor);
-        mainActivity.repeatButton4.setTextColor(mainActivity.inactiveColor);
+        mainActivity.repeatButton1.setTextColor(mainActivity.maroonColor);
+        mainActivity.repeatButton2.setTextColor(mainActivity.tealColor);
+        mainActivity.repeatButton3.setTextColor(mainActivity.tealColor);
+        mainActivity.repeatButton4.setTextColor(mainActivity.tealColor);
         mainActivity.repeatButton1.getPaint().setStrikeThruText(false);
         mainActivity.repeatButton2.getPaint().setStrikeThruText(false);
         mainActivity.repeatButton3.getPaint().setStrikeThruText(false);
@@ -61,15 +61,15 @@ class StopClickListener implements View.OnClickListener
         mainActivity.englishText2.setTextColor(Color.parseColor(mainActivity.secondaryHex));
         mainActivity.hindiText2.setTextColor(Color.parseColor(mainActivity.secondaryHex));
 
-        mainActivity.partLimit = mainActivity.firstLimit;
-        mainActivity.activeTarget = mainActivity.firstTarget;
+        mainActivity.repeatLimit = mainActivity.regularLimit;
+        mainActivity.stopTimeLimit = mainActivity.regularTimeLimit;
         mainActivity.hindiTotalCount.setVisibility(View.GONE);
         mainActivity.englishTotalCount.setVisibility(View.GONE);
         // A null player together with playMode 1 makes the next play press create a new
         // MediaPlayer.
         mainActivity.mainPlayer = null;
 
-        mainActivity.partIndex = 1;
+        mainActivity.repeatCount = 1;
         mainActivity.seekPart = 1;
         mainActivity.playPart = 1;
 

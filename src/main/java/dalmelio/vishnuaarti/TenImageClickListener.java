@@ -21,11 +21,11 @@ class TenImageClickListener implements View.OnClickListener {
 		activity.tracker.a(event.a());
 		// Button 4 selects the ten-image set. Only it gets selectedTextColor and the animation;
 		// the other three buttons are reset and have their animations cleared.
-		activity.selectedImageSet = activity.tenImages;
-		activity.imageSwitchButton1.setTextColor(activity.normalTextColor);
-		activity.imageSwitchButton2.setTextColor(activity.normalTextColor);
-		activity.imageSwitchButton3.setTextColor(activity.normalTextColor);
-		activity.imageSwitchButton4.setTextColor(activity.selectedTextColor);
+		activity.repeatDelayMs = activity.tenSecondDelay;
+		activity.imageSwitchButton1.setTextColor(activity.tealColor);
+		activity.imageSwitchButton2.setTextColor(activity.tealColor);
+		activity.imageSwitchButton3.setTextColor(activity.tealColor);
+		activity.imageSwitchButton4.setTextColor(activity.maroonColor);
 		activity.thirdAnimation = AnimationUtils.loadAnimation(activity, R.anim.third);
 		activity.imageSwitchButton4.startAnimation(activity.thirdAnimation);
 		activity.imageSwitchButton1.clearAnimation();

@@ -14,20 +14,20 @@ class ThirdCountClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        com.google.android.gms.analytics.j tracker = activity.tracker;
+        com.google.android.gms.analytics.Tracker tracker = activity.tracker;
         com.google.android.gms.analytics.e eventBuilder = new com.google.android.gms.analytics.e();
         eventBuilder.b("Main");
         eventBuilder.a("Button");
         eventBuilder.c("thirdcount");
         tracker.a(eventBuilder.a());
-        activity.selectedCountMode = activity.thirdCountMode;
-        activity.repeatButton1.setTextColor(activity.normalTextColor);
-        activity.repeatButton2.setTextColor(activity.normalTextColor);
-        activity.repeatButton3.setTextColor(activity.highlightTextColor);
-        activity.repeatButton4.setTextColor(activity.normalTextColor);
+        activity.repeatLimit = activity.sevenLimit;
+        activity.repeatButton1.setTextColor(activity.tealColor);
+        activity.repeatButton2.setTextColor(activity.tealColor);
+        activity.repeatButton3.setTextColor(activity.maroonColor);
+        activity.repeatButton4.setTextColor(activity.tealColor);
         activity.repeatButton3.startAnimation(activity.secondAnimation);
         // activeLayout follows the selected mode, so both point at the third choice.
-        activity.activeLayout = activity.thirdLayout;
+        activity.stopTimeLimit = activity.seventhTimeLimit;
         activity.repeatButton1.clearAnimation();
         activity.repeatButton2.clearAnimation();
         activity.repeatButton4.clearAnimation();

@@ -21,11 +21,11 @@ class ThreeImageClickListener implements View.OnClickListener {
 		activity.tracker.a(event.a());
 		// Button 2 selects the three-image set. Only it gets selectedTextColor and the animation;
 		// the other three buttons are reset and have their animations cleared.
-		activity.selectedImageSet = activity.threeImages;
-		activity.imageSwitchButton1.setTextColor(activity.normalTextColor);
-		activity.imageSwitchButton2.setTextColor(activity.selectedTextColor);
-		activity.imageSwitchButton3.setTextColor(activity.normalTextColor);
-		activity.imageSwitchButton4.setTextColor(activity.normalTextColor);
+		activity.repeatDelayMs = activity.threeSecondDelay;
+		activity.imageSwitchButton1.setTextColor(activity.tealColor);
+		activity.imageSwitchButton2.setTextColor(activity.maroonColor);
+		activity.imageSwitchButton3.setTextColor(activity.tealColor);
+		activity.imageSwitchButton4.setTextColor(activity.tealColor);
 		activity.thirdAnimation = AnimationUtils.loadAnimation(activity, R.anim.third);
 		activity.imageSwitchButton2.startAnimation(activity.thirdAnimation);
 		activity.imageSwitchButton1.clearAnimation();

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Shows the English lyric lines in a custom font, with a banner ad sized from the display.
@@ -32,7 +32,7 @@ public class englishlyrics extends Activity {
 	 * Sets adHeight to 10% of the screen height in pixels and returns the screen width in dp. For
 	 * 1080x1920 px at density 3.0 that gives 192 px and 360 dp.
 	 */
-	private e_2 computeAdSize() 
+	private AdSize computeAdSize() 
 	{
 	    // Determine the screen width (less decorations) to use for the ad width.
 	    Display display = getWindowManager().getDefaultDisplay();
@@ -53,14 +53,14 @@ public class englishlyrics extends Activity {
 	    
 	    int adWidth = (int) (widthPixels / density);
 
-	    return e_2.a(this, adWidth);
+	    return AdSize.a(this, adWidth);
 	}
 	
 	private void loadAd() 
 	{
-	    com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
+	    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
 
-	    e_2 adSize = computeAdSize();
+	    AdSize adSize = computeAdSize();
 	    adView.setAdSize(adSize);
 
 	    // Start loading the ad in the background.
@@ -83,7 +83,7 @@ public class englishlyrics extends Activity {
 		
 		setContentView(R.layout.englishlyrics);
 		
-		com.google.android.gms.ads.i.a(englishlyrics.this, new LyricsAdsInitListener(this));
+		com.google.android.gms.ads.MobileAds.a(englishlyrics.this, new LyricsAdsInitListener(this));
 			adContainer = (LinearLayout)findViewById(R.id.adView_container);
     	    adView = new AdView(englishlyrics.this);
     	    adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

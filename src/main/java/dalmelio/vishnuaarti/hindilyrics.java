@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Screen for the Hindi lyrics layout. A banner AdView is built in code and placed in the
@@ -37,7 +37,7 @@ public class hindilyrics extends Activity {
 	 * Uses the default display's metrics. As a side effect it sets adHeight, which onCreate reads
 	 * after loadAd() returns.
 	 */
-	private e_2 getAdSize() {
+	private AdSize getAdSize() {
 		// Determine the screen dimensions for sizing the ad.
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
@@ -55,14 +55,14 @@ public class hindilyrics extends Activity {
 		// This local shadows the adWidth field. It is the full screen width in dp, so 1080 px at
 		// density 3.0 gives 360.
 		int adWidth = (int) ((widthPixels / density));
-		return e_2.a(this, adWidth);
+		return AdSize.a(this, adWidth);
 
 	}
 
 	private void loadAd() {
 		// Request and size are built fresh on every call.
-		com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
-		e_2 adSize = getAdSize();
+		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+		AdSize adSize = getAdSize();
 		// Set the ad size for the AdView.
 		adView.setAdSize(adSize);
 
@@ -80,7 +80,7 @@ public class hindilyrics extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.hindilyrics);
 
-		com.google.android.gms.ads.i.a(this, new HindiAdInitListener(this));
+		com.google.android.gms.ads.MobileAds.a(this, new HindiAdInitListener(this));
 
 		adContainer = (LinearLayout) findViewById(R.id.adView_container);
 

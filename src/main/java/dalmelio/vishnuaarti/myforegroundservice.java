@@ -45,13 +45,13 @@ public class myforegroundservice extends Service {
         String channelDescription = "Spiritual Studio";
         int importance = NotificationManager.IMPORTANCE_LOW;
 
-        androidx.core.app.g.c_2 notificationBuilder = new androidx.core.app.g.c_2(this, channelId);
-        notificationBuilder.b(R.drawable.ic_stat_name);
-        notificationBuilder.c(getString(R.string.notification_text));
-        notificationBuilder.b("(App by Acme Apps)");
-        notificationBuilder.d(getString(R.string.notification_text));
-        notificationBuilder.a(actionPendingIntent);
-        Notification notification = notificationBuilder.a();
+        androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(this, channelId);
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_name);
+        notificationBuilder.setContentTitle(getString(R.string.notification_text));
+        notificationBuilder.setSubText("(App by Acme Apps)");
+        notificationBuilder.setContentText(getString(R.string.notification_text));
+        notificationBuilder.setContentIntent(actionPendingIntent);
+        Notification notification = notificationBuilder.build();
 
 
         // Channels exist only on Android 8.0 and later. The channel must exist there before

@@ -112,7 +112,7 @@ public class settings extends Activity {
     private final int settingsVersion = 1;
     private String appTitle = "Vishnu Aarti";
     int selectedOption = 0;
-    com.google.android.gms.analytics.j analyticsTracker;
+    com.google.android.gms.analytics.Tracker analyticsTracker;
     int launchedByAlarm = 0;
     int useCounter = 0;
     private TimePickerDialog.OnTimeSetListener timeSetListener = new AlarmTimeSetListener(this);
@@ -199,7 +199,7 @@ public class settings extends Activity {
         return AdSize.a(this, (int) (widthPixels / density));
     }
     private void loadAdBanner() {
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
         AdSize adSize = computeAdSize();
         this.adView.setAdSize(adSize);
         this.adView.a(adRequest);
@@ -319,7 +319,7 @@ public class settings extends Activity {
      * code 2 comes back in onActivityResult on 23+ and in onRequestPermissionsResult before that.
      */
     public void ensureWriteSettingsPermission(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23 ? Settings.System.canWrite(activity) : compat.core.content.PermissionChecks.checkSelfPermission(activity, android.Manifest.permission.WRITE_SETTINGS) == 0) {
+        if (Build.VERSION.SDK_INT >= 23 ? Settings.System.canWrite(activity) : androidx.core.content.ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_SETTINGS) == 0) {
             setAartiAsRingtone();
         } else if (Build.VERSION.SDK_INT >= 23) {
             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
@@ -379,9 +379,9 @@ public class settings extends Activity {
 
         // Obtain the shared Tracker instance.
         MyApplication appContainer = (MyApplication)this.getApplication();
-        analyticsTracker = appContainer.getTracker(MyApplication.TrackerId.APP_TRACKER);
+        analyticsTracker = appContainer.getTracker(MyApplication.TrackerName.APP_TRACKER);
 
-        com.google.android.gms.ads.i.a(this, new SettingsAdListener(this));
+        com.google.android.gms.ads.MobileAds.a(this, new SettingsAdListener(this));
         this.adContainer = (LinearLayout) findViewById(R.id.adView_container);
         this.adView = new AdView(this);
         this.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -587,11 +587,11 @@ public class settings extends Activity {
 
     public void onStart() {
         super.onStart();
-        com.google.android.gms.analytics.d_2.a((Context) this).a(this);
+        com.google.android.gms.analytics.GoogleAnalytics.a((Context) this).a(this);
     }
 
     public void onStop() {
         super.onStop();
-        com.google.android.gms.analytics.d_2.a((Context) this).b(this);
+        com.google.android.gms.analytics.GoogleAnalytics.a((Context) this).b(this);
     }
 }

@@ -1,0 +1,23 @@
+package dalmelio.vishnuaarti;
+
+import android.view.View;
+
+import com.google.android.gms.analytics.e;
+
+/**
+ * Rings the first chosen bell and swings its icon.
+ */
+class BellButtonListener implements View.OnClickListener
+{
+    final MainActivity mainActivity;
+    BellButtonListener(MainActivity inputActivity){
+        mainActivity = inputActivity;
+    }
+    @Override
+    public void onClick(View v){
+        mainActivity.tracker.a(new e().b("Main").a("Button").c("bell1").a());
+        mainActivity.loadSelectedBell1();
+        mainActivity.bellPlayer2.start();
+        mainActivity.bellIconButton1.startAnimation(mainActivity.bellAnimation2);
+    }
+}

@@ -1,0 +1,26 @@
+package dalmelio.vishnuaarti;
+
+import android.view.View;
+
+/**
+ * Tags the click with "Settings", "Button" and "google_plus" on analyticsTracker, then opens the publisher search.
+ */
+class GooglePlusListener implements View.OnClickListener
+{
+	settings s;
+	GooglePlusListener(settings x)
+	{
+		s = x;
+	}
+	@Override
+	public void onClick(View v) 
+	{
+		com.google.android.gms.analytics.Tracker tracker = s.analyticsTracker;
+		com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
+		event.b("Settings");
+		event.a("Button");
+		event.c("google_plus");
+		tracker.a(event.a());
+		s.openPublisherSearch();
+	}
+}

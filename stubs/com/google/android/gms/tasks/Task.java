@@ -1,0 +1,25 @@
+// Stand-in for Google Play services' task: one that has already finished.
+package com.google.android.gms.tasks;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public class Task<T> {
+    private final T result;
+
+    public Task(T result) {
+        this.result = result;
+    }
+
+    /** Result. */
+    public T a() {
+        return result;
+    }
+
+    /** Adds a completion listener; it runs on the main thread after the caller's current work. */
+    public Task<T> a(Activity activity, OnCompleteListener<T> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(this));
+        return this;
+    }
+}
