@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.gms.analytics.e;
 
 /**
- * Selects the first repeat count. It sets partLimit and activeTarget and highlights and animates
+ * Selects the first repeat count. It sets repeatLimit and stopTimeLimit and highlights and animates
  * only repeatButton1.
  */
 class FirstCountClickListener implements View.OnClickListener

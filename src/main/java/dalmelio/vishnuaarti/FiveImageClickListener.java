@@ -19,7 +19,7 @@ class FiveImageClickListener implements View.OnClickListener {
 		event.a("Button");
 		event.c("five_image_switching");
 		activity.tracker.a(event.a());
-		// Button 3 selects the five-image set. Only it gets selectedTextColor and the animation;
+		// Button 3 selects the five-image set. Only it gets maroonColor and the animation;
 		// the other three buttons are reset and have their animations cleared.
 		activity.repeatDelayMs = activity.fiveSecondDelay;
 		activity.imageSwitchButton1.setTextColor(activity.tealColor);

@@ -26,7 +26,7 @@ class FourthCountClickListener implements View.OnClickListener {
         activity.repeatButton3.setTextColor(activity.tealColor);
         activity.repeatButton4.setTextColor(activity.maroonColor);
         activity.repeatButton4.startAnimation(activity.secondAnimation);
-        // activeLayout follows the selected mode, so both point at the fourth choice.
+        // stopTimeLimit follows the selected mode, so both point at the fourth choice.
         activity.stopTimeLimit = activity.eleventhTimeLimit;
         activity.repeatButton1.clearAnimation();
         activity.repeatButton2.clearAnimation();

@@ -19,7 +19,7 @@ class InnerPlaybackFinishedRunnable implements Runnable
 	public void run() 
 	{
 		progressRunnable.playListener.mainActivity.updateTextColors();
-		// Finishing needs currentCount past activeTotal, e.g. 4 when activeTotal is 3. Every other
+		// Finishing needs endRepeat past repeatLimit, e.g. 4 when repeatLimit is 3. Every other
 		// tick only refreshes the text colors.
 		if (progressRunnable.playListener.mainActivity.endRepeat > progressRunnable.playListener.mainActivity.repeatLimit) 
 		{
@@ -69,7 +69,7 @@ class InnerPlaybackFinishedRunnable implements Runnable
         	progressRunnable.playListener.mainActivity.englishText2.setTextColor(Color.parseColor(progressRunnable.playListener.mainActivity.secondaryHex));
         	progressRunnable.playListener.mainActivity.hindiText2.setTextColor(Color.parseColor(progressRunnable.playListener.mainActivity.secondaryHex));
 
-        	// Any changed repeat target drops back to baseTotal and baseTotalAlt.
+        	// Any changed repeat target drops back to regularLimit and regularTimeLimit.
         	progressRunnable.playListener.mainActivity.repeatLimit = progressRunnable.playListener.mainActivity.regularLimit;
         	progressRunnable.playListener.mainActivity.stopTimeLimit = progressRunnable.playListener.mainActivity.regularTimeLimit;
         	progressRunnable.playListener.mainActivity.mainPlayer = null;       	

@@ -36,7 +36,7 @@ class InnerPlaybackProgressRunnable implements Runnable
 	            	
 	            	MainActivity.playbackPosition = playListener.mainActivity.mainPlayer.getCurrentPosition();
 	            	// From this worker thread the call only queues the runnable, so it may read
-	            	// currentCount after the reset below.
+	            	// endRepeat after the reset below.
 	            	playListener.mainActivity.runOnUiThread(new InnerPlaybackFinishedRunnable(this));
 	            
 	            

@@ -3,7 +3,7 @@ package dalmelio.vishnuaarti;
 import android.media.MediaPlayer;
 
 /**
- * Restarts the track from zero when it completes and counts each finished pass in loopCount.
+ * Restarts the track from zero when it completes and counts each finished pass in startRepeat.
  */
 class LoopingCompletionListener implements MediaPlayer.OnCompletionListener
 {

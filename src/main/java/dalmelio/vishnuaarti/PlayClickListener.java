@@ -35,7 +35,7 @@ class PlayClickListener implements View.OnClickListener
             if (mainActivity.playMode == 1)
                 mainActivity.mainPlayer = MediaPlayer.create(mainActivity, mainActivity.ringtoneResId);
 
-            // Playback starts only while partIndex is within partLimit.
+            // Playback starts only while repeatCount is within repeatLimit.
             if (mainActivity.repeatCount <= mainActivity.repeatLimit) {
                 mainActivity.mainPlayer.setOnCompletionListener(new InnerLoopingCompletionListener(this));
                 mainActivity.mainPlayer.start();

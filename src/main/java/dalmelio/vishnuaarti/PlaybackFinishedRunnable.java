@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * PlaybackProgressRunnable posts this to the UI thread on every poll. Playback only finishes once
- * currentCount exceeds activeTotal, e.g. at 4 when activeTotal is 3.
+ * endRepeat exceeds repeatLimit, e.g. at 4 when repeatLimit is 3.
  */
 class PlaybackFinishedRunnable implements Runnable
 {
@@ -75,7 +75,7 @@ class PlaybackFinishedRunnable implements Runnable
 			parentObj.activity.englishText2.setTextColor(Color.parseColor(parentObj.activity.secondaryHex));
         	parentObj.activity.hindiText2.setTextColor(Color.parseColor(parentObj.activity.secondaryHex));
 
-        	// Any changed repeat target drops back to baseTotal and baseTotalAlt.
+        	// Any changed repeat target drops back to regularLimit and regularTimeLimit.
         	parentObj.activity.repeatLimit = parentObj.activity.regularLimit;
         	parentObj.activity.stopTimeLimit = parentObj.activity.regularTimeLimit;
         	parentObj.activity.mainPlayer = null;

@@ -36,7 +36,7 @@ class PlaybackProgressRunnable implements Runnable
 	            	
 	            	MainActivity.playbackPosition = activity.mainPlayer.getCurrentPosition();
 	            	// From this worker thread the call only queues the runnable, so it may read
-	            	// currentCount after the reset below.
+	            	// endRepeat after the reset below.
 	            	activity.runOnUiThread(new PlaybackFinishedRunnable(this));
 	            
 	            

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.analytics.e;
 
 /**
- * Selects the second repeat count. It sets secondLimit and secondTarget and highlights and
+ * Selects the second repeat count. It sets thirdLimit and thirdTimeLimit and highlights and
  * animates only repeatButton2.
  */
 class SecondCountClickListener implements View.OnClickListener

@@ -46,7 +46,7 @@ class StopClickListener implements View.OnClickListener
         mainActivity.repeatButton2.setEnabled(true);
         mainActivity.repeatButton3.setEnabled(true);
 
-        // Only the first count is highlighted, matching partLimit and activeTarget reset to the
+        // Only the first count is highlighted, matching repeatLimit and stopTimeLimit reset to the
         // first values below.
         mainActivity.repeatButton1.setTextColor(mainActivity.maroonColor);
         mainActivity.repeatButton2.setTextColor(mainActivity.tealColor);

@@ -19,7 +19,7 @@ class TenImageClickListener implements View.OnClickListener {
 		event.a("Button");
 		event.c("ten_image_switching");
 		activity.tracker.a(event.a());
-		// Button 4 selects the ten-image set. Only it gets selectedTextColor and the animation;
+		// Button 4 selects the ten-image set. Only it gets maroonColor and the animation;
 		// the other three buttons are reset and have their animations cleared.
 		activity.repeatDelayMs = activity.tenSecondDelay;
 		activity.imageSwitchButton1.setTextColor(activity.tealColor);

@@ -26,7 +26,7 @@ class ThirdCountClickListener implements View.OnClickListener {
         activity.repeatButton3.setTextColor(activity.maroonColor);
         activity.repeatButton4.setTextColor(activity.tealColor);
         activity.repeatButton3.startAnimation(activity.secondAnimation);
-        // activeLayout follows the selected mode, so both point at the third choice.
+        // stopTimeLimit follows the selected mode, so both point at the third choice.
         activity.stopTimeLimit = activity.seventhTimeLimit;
         activity.repeatButton1.clearAnimation();
         activity.repeatButton2.clearAnimation();

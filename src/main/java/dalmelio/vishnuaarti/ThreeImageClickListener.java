@@ -19,7 +19,7 @@ class ThreeImageClickListener implements View.OnClickListener {
 		event.a("Button");
 		event.c("three_image_switching");
 		activity.tracker.a(event.a());
-		// Button 2 selects the three-image set. Only it gets selectedTextColor and the animation;
+		// Button 2 selects the three-image set. Only it gets maroonColor and the animation;
 		// the other three buttons are reset and have their animations cleared.
 		activity.repeatDelayMs = activity.threeSecondDelay;
 		activity.imageSwitchButton1.setTextColor(activity.tealColor);
