@@ -31,7 +31,7 @@ final class Host {
         }
     }
 
-    private static DataSource source(int resId) {
+    static DataSource source(int resId) {
         return DataSource.toDataSource("android.resource://dalmelio.vishnuaarti/" + resId);
     }
 
