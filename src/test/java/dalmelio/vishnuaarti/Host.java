@@ -35,6 +35,18 @@ final class Host {
         return DataSource.toDataSource("android.resource://dalmelio.vishnuaarti/" + resId);
     }
 
+    /**
+     * The settings screen as MainActivity's settings button opens it. A phone has a default
+     * ringtone, which the settings screen reads: the host gets one too.
+     */
+    static Intent settingsIntent() {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.net.Uri ringtone = android.net.Uri.parse("content://media/internal/audio/media/1");
+        android.provider.Settings.System.putString(app.getContentResolver(), android.provider.Settings.System.RINGTONE, ringtone.toString());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, ringtone), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        return new Intent(app, settings.class).putExtra("app_use_counter_string", 1).putExtra("AppStartByAlarm", 0);
+    }
+
     /** Launches splashscreen, lets the splash time pass and opens the MainActivity it starts. */
     static ActivityController<MainActivity> launch() {
         registerSounds();

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -84,9 +85,15 @@ public class MainScreenTest {
         assertEquals(Color.parseColor("#800080"), ((TextView) main.findViewById(R.id.text_english_2)).getCurrentTextColor());
         assertEquals(View.VISIBLE, main.findViewById(R.id.stopbutton).getVisibility());
 
+        ShadowLog.clear();
         click(R.id.toggleButtontoplay);
         assertFalse(main.mainPlayer.isPlaying());
         assertEquals("Play", text(R.id.playtext));
+        assertTrue("no interstitial before the third click", ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
+        click(R.id.toggleButtontoplay);
+        assertTrue(main.mainPlayer.isPlaying());
+        click(R.id.toggleButtontoplay);
+        assertFalse(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
     }
 
     @Test
