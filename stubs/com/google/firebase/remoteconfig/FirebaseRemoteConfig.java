@@ -71,10 +71,9 @@ public final class FirebaseRemoteConfig {
 
     /** Fetch and activate. */
     public synchronized Task<Boolean> c() {
-        boolean changed = !fetched.equals(active);
         active.clear();
         active.putAll(fetched);
-        return new Task<>(changed);
+        return new Task<>();
     }
 
     private synchronized String value(String key) {

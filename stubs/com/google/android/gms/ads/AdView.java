@@ -10,7 +10,6 @@ import android.widget.TextView;
 public class AdView extends TextView {
     private String adUnitId;
     private AdSize adSize;
-    private boolean paused;
 
     public AdView(Context context) {
         this(context, null);
@@ -42,13 +41,11 @@ public class AdView extends TextView {
         setVisibility(GONE);
     }
 
-    /** Pause. */
+    /** Pause: nothing is loading. */
     public void b() {
-        paused = true;
     }
 
     /** Resume. */
     public void c() {
-        paused = false;
     }
 }

@@ -6,17 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class Task<T> {
-    private final T result;
-
-    public Task(T result) {
-        this.result = result;
-    }
-
-    /** Result. */
-    public T a() {
-        return result;
-    }
-
     /** Adds a completion listener; it runs on the main thread after the caller's current work. */
     public Task<T> a(Activity activity, OnCompleteListener<T> listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.a(this));
