@@ -1,6 +1,7 @@
 package dalmelio.vishnuaarti;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -30,6 +32,7 @@ public class OtherScreensTest {
     @Test
     public void englishLyricsShowFortySixLinesInTheFontAndBackReturns() {
         englishlyrics screen = Robolectric.buildActivity(englishlyrics.class).setup().get();
+        assertNotEquals(Typeface.DEFAULT, englishlyrics.lyricLine1.getTypeface());
         for (int line = 1; line <= 46; line++) {
             int id = screen.getResources().getIdentifier("text_englishlyrics_" + line, "id", screen.getPackageName());
             TextView view = screen.findViewById(id);

@@ -2,6 +2,7 @@ package dalmelio.vishnuaarti;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.Process;
 import android.preference.PreferenceManager;
@@ -29,7 +31,10 @@ public class SplashTest {
     @Test
     public void firstRunWaitsOneSecondThenOpensMainAndStoresTheCounter() {
         splashscreen splash = Robolectric.buildActivity(splashscreen.class).setup().get();
-        assertNotNull(((TextView) splash.findViewById(R.id.splashtext1)).getTypeface());
+        Typeface font = ((TextView) splash.findViewById(R.id.splashtext1)).getTypeface();
+        assertNotNull(font);
+        assertNotEquals(Typeface.DEFAULT, font);
+        assertEquals(font, ((TextView) splash.findViewById(R.id.splashtext2)).getTypeface());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull(shadowOf(splash).getNextStartedActivity());
 
