@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.analytics.e;
 
 /**
- * Sounds the conch and animates its icon.
+ * Sounds the conch and animates its icon, as DelayedShankhRunnable does after the play page is built.
  */
 class ShankhIconClickListener implements View.OnClickListener
 {
@@ -16,8 +16,6 @@ class ShankhIconClickListener implements View.OnClickListener
     @Override
     public void onClick(View v){
         mainActivity.tracker.a(new e().b("Main").a("Button").c("shankh").a());
-        mainActivity.loadShankhSound();
-        mainActivity.shankhPlayer.start();
-        mainActivity.shankhIconButton.startAnimation(mainActivity.shankhAnimation2);
+        new DelayedShankhRunnable(mainActivity).run();
     }
 }
