@@ -5,18 +5,25 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 /**
- * A ringing or ongoing call pauses the aarti and the return to idle resumes it, the same way as a
- * loss and gain of audio focus.
+ * A ringing or ongoing call pauses the aarti, the same way as a loss of audio focus, and the end of
+ * such a call resumes it as a gain. The idle state that the phone reports when the listener is
+ * registered ends no call, so it resumes nothing.
  */
 class CallStateListener extends PhoneStateListener
 {
     final MainActivity mainActivity;
+    private boolean pausedForCall = false;
     CallStateListener(MainActivity inputActivity){
         mainActivity = inputActivity;
     }
     @Override
     public void onCallStateChanged(int state, String phoneNumber){
-        mainActivity.onAudioFocusChange(state == TelephonyManager.CALL_STATE_IDLE
-                ? AudioManager.AUDIOFOCUS_GAIN : AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        if (state != TelephonyManager.CALL_STATE_IDLE) {
+            pausedForCall = true;
+            mainActivity.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        } else if (pausedForCall) {
+            pausedForCall = false;
+            mainActivity.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        }
     }
 }

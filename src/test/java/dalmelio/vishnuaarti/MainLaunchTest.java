@@ -38,6 +38,7 @@ public class MainLaunchTest {
         if (main != null) {
             main.mainPlayer = null;
         }
+        MainActivity.playbackPosition = 0;
     }
 
     private void setUseCount(int count) {
@@ -113,8 +114,15 @@ public class MainLaunchTest {
     }
 
     @Test
-    public void theAlarmBroadcastStartsTheAppPlaying() {
-        Host.registerSounds();
+    public void theAlarmBroadcastStartsTheAppPlayingAfterEarlierPlayback() throws InterruptedException {
+        MainActivity earlier = Host.launch().get();
+        earlier.findViewById(R.id.toggleButtontoplay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        Thread.sleep(800);
+        earlier.mainPlayer = null;
+        earlier.playbackThread.join(2000);
+        assertTrue(MainActivity.playbackPosition > 0);
+
         android.content.Context app = RuntimeEnvironment.getApplication();
         new AlarmReceiver().onReceive(app, new Intent());
         Intent launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
