@@ -2288,7 +2288,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         // lamp height is subtracted. upperLampY uses a quarter, 480.
         lowerLampY = (int) (screenHeight * 3 / 5 - lampHeight);
         upperLampY = (int) (screenHeight / 4 - lampHeight);
-        middleLampY = (int) ((middleLampY + upperLampY) / 2 - lampHeight);
+        middleLampY = (int) ((lowerLampY + upperLampY) / 2 - lampHeight);
         currentLampY = middleLampY;
         lampFlameLayout = (RelativeLayout) findViewById(R.id.lampflame);
 

@@ -185,6 +185,7 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(main.rightLampX, lamp.leftMargin);
         assertEquals(main.rightLampX + main.flameInset, flame.leftMargin);
+        assertTrue(lamp.topMargin > main.upperLampY && lamp.topMargin < main.lowerLampY);
         click(R.id.Buttonforother);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(main.rightLampX, lamp.leftMargin);

@@ -162,5 +162,8 @@ public class SettingsTest {
         click(R.id.button_Adfree);
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(((TextView) screen.findViewById(R.id.button_update)).getText().toString().contains("installed ver.- 1.0"));
+        for (int styled : new int[]{R.id.button_Ringtone, R.id.button_update, R.id.button_Adfree}) {
+            assertNull("spans shown, not a capitalised copy", ((TextView) screen.findViewById(styled)).getTransformationMethod());
+        }
     }
 }
