@@ -39,8 +39,8 @@ class FlowersToggleListener implements View.OnClickListener {
 						// middle. With lampTop=500 and flameTop=400: i=25 gives offsetX=250,
 						// offsetY=400; i=0 gives offsetX=0, offsetY=0.
 						int offsetX = (activity.lampTop * i) / 50;
-						int offsetY = (activity.flameTop) - ((activity.flameTop) * (offsetX - (activity.lampTop) / 2) * (offsetX - (activity.lampTop) / 2) * 4)
-								/ ((activity.lampTop) * (activity.lampTop));
+						int offsetY = (int) ((activity.flameTop) - ((long) (activity.flameTop) * (offsetX - (activity.lampTop) / 2) * (offsetX - (activity.lampTop) / 2) * 4)
+								/ ((long) (activity.lampTop) * (activity.lampTop)));
 						// Type 0 is Animation.ABSOLUTE. X starts and ends at offsetX, so only Y
 						// slides, from 0 to offsetY.
 						activity.slideAnimations[i] = new TranslateAnimation(0, offsetX, 0, offsetX,
@@ -52,8 +52,8 @@ class FlowersToggleListener implements View.OnClickListener {
 					}
 				} else {
 					int offsetX = (activity.lampTop * i) / 50;
-					int offsetY = (activity.flameTop) - ((activity.flameTop) * (offsetX - (activity.lampTop) / 2) * (offsetX - (activity.lampTop) / 2) * 4)
-							/ ((activity.lampTop) * (activity.lampTop));
+					int offsetY = (int) ((activity.flameTop) - ((long) (activity.flameTop) * (offsetX - (activity.lampTop) / 2) * (offsetX - (activity.lampTop) / 2) * 4)
+							/ ((long) (activity.lampTop) * (activity.lampTop)));
 					activity.slideAnimations[i] = new TranslateAnimation(0, offsetX, 0, offsetX,
 							0, 0, 0, offsetY);
 					activity.slideAnimations[i].setDuration(3500);

@@ -25,7 +25,7 @@ public class englishlyrics extends Activity {
 	private int adWidth;
 	private int adHeight;
 	private float adSizeRatio = 0.1f; 
-	static TextView lyricLine1, lyricLine2, lyricLine3, lyricLine4, lyricLine5, lyricLine6, lyricLine7, lyricLine8, lyricLine9, lyricLine10, lyricLine11, lyricLine12, lyricLine13, lyricLine14, lyricLine15, lyricLine16, lyricLine17, lyricLine18, lyricLine19, lyricLine20, lyricLine21, lyricLine22, lyricLine23, lyricLine24, lyricLine25, lyricLine26, lyricLine27, lyricLine28, lyricLine29, lyricLine30, lyricLine31, lyricLine32, lyricLine33, lyricLine34, lyricLine35, lyricLine36, lyricLine37, lyricLine38, lyricLine39, lyricLine40, lyricLine41, lyricLine42, lyricLine43, lyricLine44, lyricLine45, lyricLine46;
+	TextView lyricLine1, lyricLine2, lyricLine3, lyricLine4, lyricLine5, lyricLine6, lyricLine7, lyricLine8, lyricLine9, lyricLine10, lyricLine11, lyricLine12, lyricLine13, lyricLine14, lyricLine15, lyricLine16, lyricLine17, lyricLine18, lyricLine19, lyricLine20, lyricLine21, lyricLine22, lyricLine23, lyricLine24, lyricLine25, lyricLine26, lyricLine27, lyricLine28, lyricLine29, lyricLine30, lyricLine31, lyricLine32, lyricLine33, lyricLine34, lyricLine35, lyricLine36, lyricLine37, lyricLine38, lyricLine39, lyricLine40, lyricLine41, lyricLine42, lyricLine43, lyricLine44, lyricLine45, lyricLine46;
 	Button backButton;
 	
 	/**

@@ -58,7 +58,7 @@ public class settings extends Activity {
     /**
      * Set by the constructor; setAartiAsRingtone reads its content resolver.
      */
-    private static settings instance;
+    private settings instance;
     public static String marketSearchUrl = "market://search?q=pub:\"Example Publisher\"";
     int alarmHour;
     int alarmMinute, referenceHour, referenceMinute, minuteDifference, hourDifference;
@@ -237,26 +237,27 @@ public class settings extends Activity {
         try {
             // Copies in 1 KB chunks until read returns -1.
             byte[] buffer = new byte[1024];
-            FileInputStream in = fd.createInputStream();
-            FileOutputStream out = new FileOutputStream(sdfile);
-            while (true) {
-                int read = in.read(buffer);
-                if (read == -1) {
-                    break;
+            try (FileInputStream in = fd.createInputStream(); FileOutputStream out = new FileOutputStream(sdfile)) {
+                while (true) {
+                    int read = in.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    out.write(buffer, 0, read);
                 }
-                out.write(buffer, 0, read);
             }
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Ringtone feature is not working, Please grant permissions", 0).show();
+            return;
         }
         ContentValues values = new ContentValues();
         values.put("_data", sdfile.getAbsolutePath());
         values.put("title", ringtoneFileName);
-        values.put("mime_type", "audio/oog");
+        values.put("mime_type", "audio/mpeg");
         // Size is read after the copy, so it counts the written bytes.
         values.put("_size", Long.valueOf(sdfile.length()));
-        values.put("artist", Integer.valueOf(R.string.app_name));
+        values.put("artist", getString(R.string.app_name));
         values.put("is_ringtone", Boolean.valueOf(true));
         values.put("is_notification", Boolean.valueOf(false));
         values.put("is_alarm", Boolean.valueOf(false));

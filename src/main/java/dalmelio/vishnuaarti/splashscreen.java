@@ -27,11 +27,11 @@ public class splashscreen extends Activity {
 
 	private static int SPLASH_TIME_OUT = 1000;
 
-	private static splashscreen instance;
+	private splashscreen instance;
 
 	/**
-	 * The most recently constructed splash activity is kept in a static field, and configureWindow
-	 * adds its first flags through that field.
+	 * Each splash activity keeps itself in the instance field, and configureWindow adds its first
+	 * flags through that field.
 	 */
 	public splashscreen() {
 		instance = this;

@@ -143,7 +143,14 @@ public class MainScreenTest {
 
     @Test
     public void flowersShowerThenHide() {
+        main.imageLayout.layout(0, 0, 1440, 1440);
         click(R.id.flowericon);
+        for (int i = 0; i <= 50; i++) {
+            if (main.slideAnimations[i] != null) {
+                float toY = org.robolectric.util.ReflectionHelpers.getField(main.slideAnimations[i], "mToYValue");
+                assertTrue("flower " + i + " falls inside the image", toY >= 0 && toY <= main.flameTop);
+            }
+        }
         assertNotNull(main.flowerButtons[0].getAnimation());
         assertNotNull(main.flowerButtons[50].getAnimation());
         assertNull("odd flowers in the middle stay still", main.flowerButtons[17].getAnimation());

@@ -32,12 +32,12 @@ public class OtherScreensTest {
     @Test
     public void englishLyricsShowFortySixLinesInTheFontAndBackReturns() {
         englishlyrics screen = Robolectric.buildActivity(englishlyrics.class).setup().get();
-        assertNotEquals(Typeface.DEFAULT, englishlyrics.lyricLine1.getTypeface());
+        assertNotEquals(Typeface.DEFAULT, screen.lyricLine1.getTypeface());
         for (int line = 1; line <= 46; line++) {
             int id = screen.getResources().getIdentifier("text_englishlyrics_" + line, "id", screen.getPackageName());
             TextView view = screen.findViewById(id);
             assertTrue(view.getText().length() > 0);
-            assertEquals(englishlyrics.lyricLine1.getTypeface(), view.getTypeface());
+            assertEquals(screen.lyricLine1.getTypeface(), view.getTypeface());
         }
         screen.findViewById(R.id.back_bttn).performClick();
         assertTrue(screen.isFinishing());
