@@ -2,7 +2,7 @@ package dalmelio.vishnuaarti;
 
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Records the tap and opens the time dialog.
@@ -17,7 +17,7 @@ class AlarmTimeClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v){
-        settingsActivity.analyticsTracker.a(new e().b("Settings").a("Button").c("Alarm_time").a());
+        settingsActivity.analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Settings").setAction("Button").setLabel("Alarm_time").build());
         // Relies on the activity's onCreateDialog building a dialog for id 0.
         settingsActivity.showDialog(0);
     }

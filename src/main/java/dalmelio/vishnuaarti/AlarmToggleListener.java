@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 import java.util.Calendar;
 
@@ -26,7 +26,7 @@ class AlarmToggleListener implements View.OnClickListener
     @Override
     public void onClick(View v){
         if (settingsActivity.alarmCheckBox.isChecked()) {
-            settingsActivity.analyticsTracker.a(new e().b("Settings").a("Button").c("alarm_on").a());
+            settingsActivity.analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Settings").setAction("Button").setLabel("alarm_on").build());
             // Enable alarm if selected
             settingsActivity.radioGroup.setVisibility(View.VISIBLE);
             settingsActivity.timeLabel.setVisibility(View.VISIBLE);
@@ -82,7 +82,7 @@ class AlarmToggleListener implements View.OnClickListener
         }else
 
         {
-            settingsActivity.analyticsTracker.a(new e().b("Settings").a("Button").c("alarm_off").a());
+            settingsActivity.analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Settings").setAction("Button").setLabel("alarm_off").build());
             Toast.makeText(settingsActivity.getApplicationContext(), "Alarm disabled", Toast.LENGTH_SHORT).show();
             settingsActivity.radioGroup.setVisibility(View.GONE);
             settingsActivity.timeLabel.setVisibility(View.GONE);

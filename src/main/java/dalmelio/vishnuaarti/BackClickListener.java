@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Saves the alarm settings, opens MainActivity, works out the time left to the alarm, and finishes
@@ -22,7 +22,7 @@ class BackClickListener implements View.OnClickListener
     @Override
     public void onClick(View v){
 
-        settingsActivity.analyticsTracker.a(new e().b("Settings").a("Button").c("back").a());
+        settingsActivity.analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Settings").setAction("Button").setLabel("back").build());
         Intent myIntent = new Intent(settingsActivity, MainActivity.class);
         settingsActivity.startActivity(myIntent);
         SharedPreferences.Editor editor = settingsActivity.prefs.edit();

@@ -2,7 +2,7 @@ package dalmelio.vishnuaarti;
 
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Rings the second chosen bell and swings its icon.
@@ -15,7 +15,7 @@ class Bell2ButtonListener implements View.OnClickListener
     }
     @Override
     public void onClick(View v){
-        mainActivity.tracker.a(new e().b("Main").a("Button").c("bell2").a());
+        mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("bell2").build());
         mainActivity.loadSelectedBell2();
         mainActivity.bellPlayer3.start();
         mainActivity.bellIconButton2.startAnimation(mainActivity.bellAnimation3);

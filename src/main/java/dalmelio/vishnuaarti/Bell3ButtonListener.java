@@ -3,7 +3,7 @@ package dalmelio.vishnuaarti;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Rings the first bell sound and swings its icon.
@@ -16,7 +16,7 @@ class Bell3ButtonListener implements View.OnClickListener
     }
     @Override
     public void onClick(View v){
-        mainActivity.tracker.a(new e().b("Main").a("Button").c("bell3").a());
+        mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("bell3").build());
         mainActivity.bellPlayer1 = MediaPlayer.create(mainActivity, R.raw.bell1);
         mainActivity.bellPlayer1.start();
         mainActivity.bellIconButton.startAnimation(mainActivity.bellAnimation1);

@@ -2,7 +2,7 @@ package dalmelio.vishnuaarti;
 
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Rings the first chosen bell and swings its icon.
@@ -15,7 +15,7 @@ class BellButtonListener implements View.OnClickListener
     }
     @Override
     public void onClick(View v){
-        mainActivity.tracker.a(new e().b("Main").a("Button").c("bell1").a());
+        mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("bell1").build());
         mainActivity.loadSelectedBell1();
         mainActivity.bellPlayer2.start();
         mainActivity.bellIconButton1.startAnimation(mainActivity.bellAnimation2);

@@ -3,7 +3,7 @@ package dalmelio.vishnuaarti;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Opens englishlyrics with request code 0, the same code the Hindi lyrics listener uses.
@@ -18,7 +18,7 @@ class EnglishLyricsClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v){
-        mainActivity.tracker.a(new e().b("Main").a("Button").c("english").a());
+        mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("english").build());
         Intent intent = new Intent(mainActivity, englishlyrics.class);
         // A result cannot be told apart from the Hindi screen's by request code.
         mainActivity.startActivityForResult(intent, 0);

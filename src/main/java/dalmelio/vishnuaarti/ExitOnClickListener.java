@@ -2,7 +2,7 @@ package dalmelio.vishnuaarti;
 
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Yes on the exit dialog: closes the dialog and leaves the app.
@@ -15,7 +15,7 @@ class ExitOnClickListener implements View.OnClickListener
     }
     @Override
     public void onClick(View v){
-        mainActivity.tracker.a(new e().b("Main").a("Button").c("exit_yes").a());
+        mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("exit_yes").build());
         mainActivity.exitDialog.dismiss();
         mainActivity.finish();
     }

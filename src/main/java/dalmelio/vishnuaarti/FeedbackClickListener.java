@@ -2,7 +2,7 @@ package dalmelio.vishnuaarti;
 
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Feedback on the exit dialog: opens the feedback e-mail.
@@ -15,7 +15,7 @@ class FeedbackClickListener implements View.OnClickListener
     }
     @Override
     public void onClick(View v){
-        mainActivity.tracker.a(new e().b("Main").a("Button").c("exit_feedback").a());
+        mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("exit_feedback").build());
         mainActivity.sendFeedbackEmail();
     }
 }

@@ -16,11 +16,11 @@ class FeedbackListener implements View.OnClickListener
 	public void onClick(View v) 
 	{
 		com.google.android.gms.analytics.Tracker tracker = s.analyticsTracker;
-		com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
-		event.b("Settings");
-		event.a("Button");
-		event.c("feedback");
-		tracker.a(event.a());
+		com.google.android.gms.analytics.HitBuilders.EventBuilder event = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+		event.setCategory("Settings");
+		event.setAction("Button");
+		event.setLabel("feedback");
+		tracker.send(event.build());
 		s.sendFeedbackEmail();
 	}
 }

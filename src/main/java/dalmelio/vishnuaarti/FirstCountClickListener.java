@@ -3,7 +3,7 @@ package dalmelio.vishnuaarti;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Selects the first repeat count. It sets repeatLimit and stopTimeLimit and highlights and animates
@@ -20,7 +20,7 @@ class FirstCountClickListener implements View.OnClickListener
     @Override
     public void onClick(View v){
 
-        mainActivity.tracker.a(new e().b("Main").a("Button").c("firstcount").a());
+        mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("firstcount").build());
         mainActivity.repeatLimit = mainActivity.regularLimit;
         mainActivity.repeatButton1.setTextColor(mainActivity.maroonColor);
         mainActivity.repeatButton2.setTextColor(mainActivity.tealColor);

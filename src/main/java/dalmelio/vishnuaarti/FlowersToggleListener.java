@@ -20,11 +20,11 @@ class FlowersToggleListener implements View.OnClickListener {
 		// Show the flowers: move each flower button along a parabola
 		if (activity.flowerToggleCount % 2 == 0) {
 			activity.setFlowerButtonBackgrounds();
-			com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
-			event.b("Main");
-			event.a("Button");
-			event.c("flowers_show");
-			activity.tracker.a(event.a());
+			com.google.android.gms.analytics.HitBuilders.EventBuilder event = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+			event.setCategory("Main");
+			event.setAction("Button");
+			event.setLabel("flowers_show");
+			activity.tracker.send(event.build());
 			activity.flowerIconButton.startAnimation(activity.flowerIconAnimation);
 			// lampTop is the horizontal span and flameTop the vertical span left for one flower
 			// inside imageLayout. lampTop must be nonzero, since it is a divisor below.
@@ -63,11 +63,11 @@ class FlowersToggleListener implements View.OnClickListener {
 				}
 			}
 		} else {
-			com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
-			event.b("Main");
-			event.a("Button");
-			event.c("flowers_hide");
-			activity.tracker.a(event.a());
+			com.google.android.gms.analytics.HitBuilders.EventBuilder event = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+			event.setCategory("Main");
+			event.setAction("Button");
+			event.setLabel("flowers_hide");
+			activity.tracker.send(event.build());
 			for (int i = 0; i <= 50; i++) {
 				// This skips only indices that never received an animation.
 				if (activity.slideAnimations[i] != null) {

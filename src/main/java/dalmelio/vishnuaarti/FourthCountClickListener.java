@@ -15,11 +15,11 @@ class FourthCountClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         com.google.android.gms.analytics.Tracker tracker = activity.tracker;
-        com.google.android.gms.analytics.e eventBuilder = new com.google.android.gms.analytics.e();
-        eventBuilder.b("Main");
-        eventBuilder.a("Button");
-        eventBuilder.c("fourthcount");
-        tracker.a(eventBuilder.a());
+        com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+        eventBuilder.setCategory("Main");
+        eventBuilder.setAction("Button");
+        eventBuilder.setLabel("fourthcount");
+        tracker.send(eventBuilder.build());
         activity.repeatLimit = activity.elevenLimit;
         activity.repeatButton1.setTextColor(activity.tealColor);
         activity.repeatButton2.setTextColor(activity.tealColor);

@@ -16,11 +16,11 @@ class GooglePlusListener implements View.OnClickListener
 	public void onClick(View v) 
 	{
 		com.google.android.gms.analytics.Tracker tracker = s.analyticsTracker;
-		com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
-		event.b("Settings");
-		event.a("Button");
-		event.c("google_plus");
-		tracker.a(event.a());
+		com.google.android.gms.analytics.HitBuilders.EventBuilder event = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+		event.setCategory("Settings");
+		event.setAction("Button");
+		event.setLabel("google_plus");
+		tracker.send(event.build());
 		s.openPublisherSearch();
 	}
 }

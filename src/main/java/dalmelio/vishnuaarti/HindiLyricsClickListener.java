@@ -3,7 +3,7 @@ package dalmelio.vishnuaarti;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Opens hindilyrics with request code 0. EnglishLyricsClickListener uses the same code.
@@ -18,7 +18,7 @@ class HindiLyricsClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v){
-        mainActivity.tracker.a(new e().b("Main").a("Button").c("hindi").a());
+        mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("hindi").build());
         Intent intent = new Intent(mainActivity, hindilyrics.class);
         // Returned results cannot be told apart from the English screen's by request code.
         mainActivity.startActivityForResult(intent, 0);

@@ -27,11 +27,11 @@ class InnerPlaybackFinishedRunnable implements Runnable
 			progressRunnable.playListener.mainActivity.showInterstitialIfLoaded();
 	         
 	        com.google.android.gms.analytics.Tracker tracker = progressRunnable.playListener.mainActivity.tracker;
-	        com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
-	        event.b("Main");
-	        event.a("music");
-	        event.c("finished");
-	        tracker.a(event.a());
+	        com.google.android.gms.analytics.HitBuilders.EventBuilder event = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+	        event.setCategory("Main");
+	        event.setAction("music");
+	        event.setLabel("finished");
+	        tracker.send(event.build());
 			// Release comes first. mainPlayer is set to null further down, and that null is what
 			// stops the polling loop.
 			progressRunnable.playListener.mainActivity.mainPlayer.release();

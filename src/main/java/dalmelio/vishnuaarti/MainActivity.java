@@ -1014,7 +1014,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
     }
 
     private void fetchRemoteConfig() {
-        remoteConfig.c().a(this, new RemoteConfigFetchListener(this));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigFetchListener(this));
     }
 
     /**
@@ -1274,7 +1274,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         heightPixels = (int) (heightPixels / scaleFactor);
         adWidth = (int) (adScale * heightPixels);
         widthPixels = (int) (widthPixels / scaleFactor);
-        return AdSize.a(MainActivity.this, (int) (widthPixels));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(MainActivity.this, (int) (widthPixels));
     }
 
     /**
@@ -1339,10 +1339,10 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
      * container.
      */
     private void loadBannerAd() {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdSize adSize = getAdSize();
         bannerAd.setAdSize(adSize);
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
     }
 
     /**
@@ -1573,8 +1573,8 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         noButton = (Button) exitDialog.findViewById(R.id.No_button);
         exitText = (TextView) exitDialog.findViewById(R.id.exit_text);
         dialogAdView = (AdView) exitDialog.findViewById(R.id.adView_dialog);
-        AdRequest adRequest = new AdRequest.Builder().a();
-        dialogAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        dialogAdView.loadAd(adRequest);
         yesButton.setOnClickListener(new ExitOnClickListener(this));
         noButton.setOnClickListener(new NoButtonClickListener(this));
         shareButton.setOnClickListener(new ShareClickListener(this));
@@ -1597,11 +1597,11 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
      * repeatCount has already gone past the limit, the UI shows "Pause" but nothing plays.
      */
     public void startAlarmPlayback() {
-        com.google.android.gms.analytics.e eventBuilder = new com.google.android.gms.analytics.e();
-        eventBuilder.b("Main");
-        eventBuilder.a("start");
-        eventBuilder.c("appstartbyalarm");
-        tracker.a(eventBuilder.a());
+        com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+        eventBuilder.setCategory("Main");
+        eventBuilder.setAction("start");
+        eventBuilder.setLabel("appstartbyalarm");
+        tracker.send(eventBuilder.build());
         animateButtonsIn();
         playToggle.setBackgroundResource(R.drawable.pause);
         playText.setText("Pause");
@@ -1645,8 +1645,8 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
      * next back press tries again.
      */
     void showInterstitialIfLoaded() {
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -1756,7 +1756,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
      * Example: a count of 4 shows it and 5 does not.
      */
     public void applyRemoteConfig() {
-        boolean showAtExit = remoteConfig.a("Show_Interstitial_Ad_At_Exit");
+        boolean showAtExit = remoteConfig.getBoolean("Show_Interstitial_Ad_At_Exit");
         if (showAtExit) {
             showInterstitialAtExit = true;
         } else {
@@ -1764,7 +1764,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         }
         // getVersionCode() returns 0 if the package lookup failed, so in that case any positive
         // remote value counts as an update.
-        if (remoteConfig.b("App_Update_Request") > getVersionCode()) {
+        if (remoteConfig.getLong("App_Update_Request") > getVersionCode()) {
             updateAvailable = true;
             if (useCounter % 2 == 0) {
                 showUpdateDialog();
@@ -1848,8 +1848,8 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         super.onCreate(savedInstanceState);
         setWindowFlags();
         setContentView(R.layout.title_layout);
-        MobileAds.a(this, "YOUR_ADMOB_APP_ID");
-        MobileAds.a(this, new MainAdListener(this));
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, new MainAdListener(this));
         adContainer = (RelativeLayout) findViewById(R.id.adView_container);
         bannerAd = new AdView(this);
         bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
@@ -1862,7 +1862,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         tracker = ((MyApplication) getApplication()).getTracker(MyApplication.TrackerName.APP_TRACKER);
-        tracker.a(true);
+        tracker.enableExceptionReporting(true);
         setupExitDialog();
         sectionsAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
         viewPager = (ViewPager) findViewById(R.id.pager);
@@ -1925,23 +1925,23 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         imageLayout = (RelativeLayout) findViewById(R.id.image);
         imageLayout.bringToFront();
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest adRequest = new AdRequest.Builder().a();
-        interstitialAd.a(adRequest);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
         analytics = FirebaseAnalytics.getInstance(this);
         launchIntent = getIntent();
         serviceIntent = new Intent(this, myforegroundservice.class);
         serviceIntent.putExtra("EXTRA_PLAYLIST", "main");
         serviceIntent.putExtra("EXTRA_SHUFFLE", true);
         startService(serviceIntent);
-        remoteConfig = FirebaseRemoteConfig.d();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-        settingsBuilder.a(3600L);
-        FirebaseRemoteConfigSettings configSettings = settingsBuilder.a();
-        remoteConfig.a(configSettings);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
+        remoteConfig.setConfigSettingsAsync(configSettings);
         // Local defaults are registered before the fetch, so applyRemoteConfig reads a value even
         // when the fetch does not complete.
-        remoteConfig.a(R.xml.remote_config_defaults);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         fetchRemoteConfig();
         // Used by showUpdateDialog. It is created last, so an update prompt can only be built
         // after onCreate has finished.
@@ -1955,7 +1955,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
      */
     @Override
     public void onDestroy() {
-        bannerAd.a();
+        bannerAd.destroy();
         super.onDestroy();
         audioManager.abandonAudioFocus(this);
         SharedPreferences.Editor editor = prefs.edit();
@@ -1989,8 +1989,8 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
      */
     @Override
     protected void onPause() {
-        bannerAd.b();
-        dialogAdView.b();
+        bannerAd.pause();
+        dialogAdView.pause();
         super.onPause();
         if (!finishing) {
             settingEnabled.booleanValue();
@@ -2001,8 +2001,8 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
     @Override
     public void onResume() {
         super.onResume();
-        bannerAd.c();
-        dialogAdView.c();
+        bannerAd.resume();
+        dialogAdView.resume();
     }
 
     /**
@@ -2012,13 +2012,13 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
     @Override
     public void onStart() {
         super.onStart();
-        GoogleAnalytics.a((Context) this).a(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        GoogleAnalytics.a((Context) this).b(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     public void setFlowerIconListener() {

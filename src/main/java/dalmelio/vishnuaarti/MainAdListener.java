@@ -3,7 +3,7 @@ package dalmelio.vishnuaarti;
 /**
  * Listener tied to MainActivity. Its callback body is empty.
  */
-class MainAdListener implements com.google.android.gms.ads.e.c_2 {
+class MainAdListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     final MainActivity mainActivity;
 
@@ -12,7 +12,7 @@ class MainAdListener implements com.google.android.gms.ads.e.c_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.e.b_2 initializationStatus) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
         // Nothing to do once ad initialization completes.
     }
 }

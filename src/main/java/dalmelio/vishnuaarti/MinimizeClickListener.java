@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 class MinimizeClickListener implements View.OnClickListener
 {
@@ -33,7 +33,7 @@ class MinimizeClickListener implements View.OnClickListener
                 // Later presses return to the home screen
                 mainActivity.goToHome();
                 // Only the home branch is tracked.
-                mainActivity.tracker.a(new e().b("Main").a("Button").c("minimize").a());
+                mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("minimize").build());
             }
 
         mainActivity.adIndex++;

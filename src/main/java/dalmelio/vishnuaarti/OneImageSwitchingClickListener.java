@@ -13,11 +13,11 @@ class OneImageSwitchingClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         com.google.android.gms.analytics.Tracker tracker = activity.tracker;
-        com.google.android.gms.analytics.e eventBuilder = new com.google.android.gms.analytics.e();
-        eventBuilder.b("Main");
-        eventBuilder.a("Button");
-        eventBuilder.c("one_image_switching");
-        tracker.a(eventBuilder.a());
+        com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+        eventBuilder.setCategory("Main");
+        eventBuilder.setAction("Button");
+        eventBuilder.setLabel("one_image_switching");
+        tracker.send(eventBuilder.build());
         activity.repeatDelayMs = activity.oneSecondDelay;
         // Only button 1 is highlighted; the other three go back to the normal colour.
         activity.imageSwitchButton1.setTextColor(activity.maroonColor);

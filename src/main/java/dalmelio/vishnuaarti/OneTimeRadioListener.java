@@ -3,7 +3,7 @@ package dalmelio.vishnuaarti;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Only records the choice in analytics. Scheduling reads onetimeRadio.isChecked() in the alarm
@@ -19,7 +19,7 @@ class OneTimeRadioListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        settingsActivity.analyticsTracker.a(new e().b("Settings").a("Button").c("alarm_one_time").a());
+        settingsActivity.analyticsTracker.send(new HitBuilders.EventBuilder().setCategory("Settings").setAction("Button").setLabel("alarm_one_time").build());
         // The cast requires this listener to be attached to a RadioButton.
         RadioButton radioButton = (RadioButton) v;
     }

@@ -2,7 +2,7 @@ package dalmelio.vishnuaarti;
 
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * The lamp button on the play page. The first tap starts the aarti: lamp and flame circle together
@@ -20,7 +20,7 @@ class OtherClickListener implements View.OnClickListener, Runnable
     @Override
     public void onClick(View v){
         performing = !performing;
-        mainActivity.tracker.a(new e().b("Main").a("Button").c(performing ? "aarti_start" : "aarti_stop").a());
+        mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel(performing ? "aarti_start" : "aarti_stop").build());
         if (performing) {
             mainActivity.lampHandler.post(this);
         } else {

@@ -3,7 +3,7 @@ package dalmelio.vishnuaarti;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Play/pause toggle for MainActivity. The toggle's checked state picks the branch.
@@ -22,7 +22,7 @@ class PlayClickListener implements View.OnClickListener
         // Counted before the branch, so the check below already includes this click.
         mainActivity.clickCount++;
 
-        mainActivity.tracker.a(new e().b("Main").a("Button").c("play").a());
+        mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("play").build());
         if (mainActivity.playToggle.isChecked()){
 
             mainActivity.animateButtonsIn();
@@ -52,7 +52,7 @@ class PlayClickListener implements View.OnClickListener
             // clickCount 3 passes.
             if (mainActivity.useCounter > 1 || mainActivity.clickCount > 2)
                 mainActivity.showInterstitialIfLoaded();
-            mainActivity.tracker.a(new e().b("Main").a("Button").c("pause").a());
+            mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("pause").build());
             mainActivity.playToggle.setBackgroundResource(R.drawable.play);
             mainActivity.playText.setText("Play");
 

@@ -33,11 +33,11 @@ class PlaybackFinishedRunnable implements Runnable
 			parentObj.activity.showInterstitialIfLoaded();
 	         
 	        com.google.android.gms.analytics.Tracker tracker = parentObj.activity.tracker;
-	        com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
-	        event.b("Main");
-	        event.a("music");
-	        event.c("finished");
-	        tracker.a(event.a());
+	        com.google.android.gms.analytics.HitBuilders.EventBuilder event = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+	        event.setCategory("Main");
+	        event.setAction("music");
+	        event.setLabel("finished");
+	        tracker.send(event.build());
 			// The player is released before mainPlayer is set to null below. That null is what
 			// ends the polling loop.
 			parentObj.activity.mainPlayer.release();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Rate on the exit dialog: opens the app's store page.
@@ -17,7 +17,7 @@ class RateClickListener implements View.OnClickListener
     }
     @Override
     public void onClick(View v){
-        mainActivity.tracker.a(new e().b("Main").a("Button").c("exit_rate").a());
+        mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("exit_rate").build());
         mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mainActivity.marketLink)));
     }
 }

@@ -13,7 +13,7 @@ class RemoteConfigFetchListener implements OnCompleteListener<Boolean>
         mainActivity = inputActivity;
     }
     @Override
-    public void a(Task<Boolean> task){
+    public void onComplete(Task<Boolean> task){
         mainActivity.applyRemoteConfig();
     }
 }

@@ -2,7 +2,7 @@ package dalmelio.vishnuaarti;
 
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Selects the second repeat count. It sets thirdLimit and thirdTimeLimit and highlights and
@@ -19,7 +19,7 @@ class SecondCountClickListener implements View.OnClickListener
     @Override
     public void onClick(View v){
 
-        mainActivity.tracker.a(new e().b("Main").a("Button").c("secondcount").a());
+        mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("secondcount").build());
         mainActivity.repeatLimit = mainActivity.thirdLimit;
         mainActivity.repeatButton1.setTextColor(mainActivity.tealColor);
         mainActivity.repeatButton2.setTextColor(mainActivity.maroonColor);

@@ -3,7 +3,7 @@ package dalmelio.vishnuaarti;
 /**
  * Listener tied to the settings activity. Its callback body is empty.
  */
-class SettingsAdListener implements com.google.android.gms.ads.e.c_2 {
+class SettingsAdListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     final settings settingsActivity;
 
@@ -12,7 +12,7 @@ class SettingsAdListener implements com.google.android.gms.ads.e.c_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.e.b_2 initializationStatus) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
         // Nothing to do once ad initialization completes.
     }
 }

@@ -19,11 +19,11 @@ class SettingsRateAppListener implements View.OnClickListener
 	public void onClick(View v) 
 	{
 		com.google.android.gms.analytics.Tracker tracker = s.analyticsTracker;
-		com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
-		event.b("Settings");
-		event.a("Button");
-		event.c("rate_app");
-		tracker.a(event.a());
+		com.google.android.gms.analytics.HitBuilders.EventBuilder event = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+		event.setCategory("Settings");
+		event.setAction("Button");
+		event.setLabel("rate_app");
+		tracker.send(event.build());
 	    s.openAppListing();
 	}
 

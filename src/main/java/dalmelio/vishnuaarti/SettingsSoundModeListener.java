@@ -22,11 +22,11 @@ class SettingsSoundModeListener implements View.OnClickListener
 		if (s.ringtoneCheckBox.isChecked()) 
 		{
 			com.google.android.gms.analytics.Tracker tracker = s.analyticsTracker;
-			com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
-			event.b("Settings");
-			event.a("Button");
-			event.c("ringtone");
-			tracker.a(event.a());
+			com.google.android.gms.analytics.HitBuilders.EventBuilder event = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+			event.setCategory("Settings");
+			event.setAction("Button");
+			event.setLabel("ringtone");
+			tracker.send(event.build());
 			if(Build.VERSION.SDK_INT >= 23)
 			{
 				// Storage permission is requested only when no Do Not Disturb filter is active.
@@ -51,11 +51,11 @@ class SettingsSoundModeListener implements View.OnClickListener
 		else
 		{
 			com.google.android.gms.analytics.Tracker tracker = s.analyticsTracker;
-			com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
-			event.b("Settings");
-			event.a("Button");
-			event.c("vibrator");
-			tracker.a(event.a());
+			com.google.android.gms.analytics.HitBuilders.EventBuilder event = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+			event.setCategory("Settings");
+			event.setAction("Button");
+			event.setLabel("vibrator");
+			tracker.send(event.build());
 			// The SDK check comes first, so getCurrentInterruptionFilter, which was added in API
 			// 23, is never called on older versions.
 			if(Build.VERSION.SDK_INT >= 23 && s.notificationManager.getCurrentInterruptionFilter() != NotificationManager.INTERRUPTION_FILTER_ALL)

@@ -2,7 +2,7 @@ package dalmelio.vishnuaarti;
 
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Sounds the conch and animates its icon, as DelayedShankhRunnable does after the play page is built.
@@ -15,7 +15,7 @@ class ShankhIconClickListener implements View.OnClickListener
     }
     @Override
     public void onClick(View v){
-        mainActivity.tracker.a(new e().b("Main").a("Button").c("shankh").a());
+        mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("shankh").build());
         new DelayedShankhRunnable(mainActivity).run();
     }
 }

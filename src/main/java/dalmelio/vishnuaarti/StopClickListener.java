@@ -3,7 +3,7 @@ package dalmelio.vishnuaarti;
 import android.graphics.Color;
 import android.view.View;
 
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Puts the player, lyrics, colors and repeat buttons back to their state before any playback.
@@ -18,7 +18,7 @@ class StopClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v){
-        mainActivity.tracker.a(new e().b("Main").a("Button").c("stop").a());
+        mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("stop").build());
 
         mainActivity.animateButtonsOut();
         mainActivity.playToggle.setChecked(false);

@@ -14,11 +14,11 @@ class TenImageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Google Analytics
-		com.google.android.gms.analytics.e event = new com.google.android.gms.analytics.e();
-		event.b("Main");
-		event.a("Button");
-		event.c("ten_image_switching");
-		activity.tracker.a(event.a());
+		com.google.android.gms.analytics.HitBuilders.EventBuilder event = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+		event.setCategory("Main");
+		event.setAction("Button");
+		event.setLabel("ten_image_switching");
+		activity.tracker.send(event.build());
 		// Button 4 selects the ten-image set. Only it gets maroonColor and the animation;
 		// the other three buttons are reset and have their animations cleared.
 		activity.repeatDelayMs = activity.tenSecondDelay;

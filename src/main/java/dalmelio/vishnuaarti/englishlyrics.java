@@ -53,18 +53,18 @@ public class englishlyrics extends Activity {
 	    
 	    int adWidth = (int) (widthPixels / density);
 
-	    return AdSize.a(this, adWidth);
+	    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 	
 	private void loadAd() 
 	{
-	    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+	    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
 	    AdSize adSize = computeAdSize();
 	    adView.setAdSize(adSize);
 
 	    // Start loading the ad in the background.
-	    adView.a(adRequest);
+	    adView.loadAd(adRequest);
 	  }
 	
 	
@@ -83,7 +83,7 @@ public class englishlyrics extends Activity {
 		
 		setContentView(R.layout.englishlyrics);
 		
-		com.google.android.gms.ads.MobileAds.a(englishlyrics.this, new LyricsAdsInitListener(this));
+		com.google.android.gms.ads.MobileAds.initialize(englishlyrics.this, new LyricsAdsInitListener(this));
 			adContainer = (LinearLayout)findViewById(R.id.adView_container);
     	    adView = new AdView(englishlyrics.this);
     	    adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -205,7 +205,7 @@ public class englishlyrics extends Activity {
 	 */
 	@Override
 	  protected void onDestroy() {
-	    adView.a();
+	    adView.destroy();
 	    super.onDestroy();
 	  }
 
@@ -213,14 +213,14 @@ public class englishlyrics extends Activity {
 	  protected void onPause() {
 	    // adView is handled before super.onPause here and after super.onResume below, so the two
 	    // mirror each other.
-	    adView.b();
+	    adView.pause();
 	    super.onPause();
 	  }
 
 	  @Override
 	  public void onResume() {
 	    super.onResume();
-	    adView.c();
+	    adView.resume();
 	  }
 
 }

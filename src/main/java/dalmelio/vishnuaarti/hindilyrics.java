@@ -55,18 +55,18 @@ public class hindilyrics extends Activity {
 		// This local shadows the adWidth field. It is the full screen width in dp, so 1080 px at
 		// density 3.0 gives 360.
 		int adWidth = (int) ((widthPixels / density));
-		return AdSize.a(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
 	}
 
 	private void loadAd() {
 		// Request and size are built fresh on every call.
-		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 		AdSize adSize = getAdSize();
 		// Set the ad size for the AdView.
 		adView.setAdSize(adSize);
 
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class hindilyrics extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.hindilyrics);
 
-		com.google.android.gms.ads.MobileAds.a(this, new HindiAdInitListener(this));
+		com.google.android.gms.ads.MobileAds.initialize(this, new HindiAdInitListener(this));
 
 		adContainer = (LinearLayout) findViewById(R.id.adView_container);
 
@@ -114,13 +114,13 @@ public class hindilyrics extends Activity {
 	@Override
 	protected void onDestroy() {
 		// Called before super.onDestroy(), while the activity is still valid.
-		adView.a();
+		adView.destroy();
 		super.onDestroy();
 	}
 
 	@Override
 	protected void onPause() {
-		adView.b();
+		adView.pause();
 		super.onPause();
 	}
 
@@ -128,7 +128,7 @@ public class hindilyrics extends Activity {
 	public void onResume() {
 		super.onResume();
 		// Runs after super.onResume(), the mirror of onPause, where the ad view is called first.
-		adView.c();
+		adView.resume();
 	}
 
 }

@@ -196,13 +196,13 @@ public class settings extends Activity {
         float density = outMetrics.density;
         this.adHeightPx = (int) (((float) outMetrics.heightPixels) * this.adScale);
         this.adHeightDp = (int) (this.adScale * (int) (((float) outMetrics.heightPixels) / density));
-        return AdSize.a(this, (int) (widthPixels / density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
     }
     private void loadAdBanner() {
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         AdSize adSize = computeAdSize();
         this.adView.setAdSize(adSize);
-        this.adView.a(adRequest);
+        this.adView.loadAd(adRequest);
     }
     final void openPrivacyPolicy() {
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy/")));
@@ -382,7 +382,7 @@ public class settings extends Activity {
         MyApplication appContainer = (MyApplication)this.getApplication();
         analyticsTracker = appContainer.getTracker(MyApplication.TrackerName.APP_TRACKER);
 
-        com.google.android.gms.ads.MobileAds.a(this, new SettingsAdListener(this));
+        com.google.android.gms.ads.MobileAds.initialize(this, new SettingsAdListener(this));
         this.adContainer = (LinearLayout) findViewById(R.id.adView_container);
         this.adView = new AdView(this);
         this.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -545,12 +545,12 @@ public class settings extends Activity {
     }
 
     protected void onDestroy() {
-        this.adView.a();
+        this.adView.destroy();
         super.onDestroy();
     }
 
     protected void onPause() {
-        this.adView.b();
+        this.adView.pause();
         super.onPause();
     }
 
@@ -583,16 +583,16 @@ public class settings extends Activity {
 
     public void onResume() {
         super.onResume();
-        this.adView.c();
+        this.adView.resume();
     }
 
     public void onStart() {
         super.onStart();
-        com.google.android.gms.analytics.GoogleAnalytics.a((Context) this).a(this);
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     public void onStop() {
         super.onStop();
-        com.google.android.gms.analytics.GoogleAnalytics.a((Context) this).b(this);
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 }

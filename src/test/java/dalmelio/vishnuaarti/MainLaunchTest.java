@@ -33,8 +33,8 @@ public class MainLaunchTest {
 
     @After
     public void reset() {
-        FirebaseRemoteConfig.d().setFetchedValue("App_Update_Request", "0");
-        FirebaseRemoteConfig.d().setFetchedValue("Show_Interstitial_Ad_At_Exit", "false");
+        FirebaseRemoteConfig.getInstance().setFetchedValue("App_Update_Request", "0");
+        FirebaseRemoteConfig.getInstance().setFetchedValue("Show_Interstitial_Ad_At_Exit", "false");
         if (main != null) {
             main.mainPlayer = null;
         }
@@ -48,7 +48,7 @@ public class MainLaunchTest {
 
     @Test
     public void backShowsTheInterstitialWhenAllowedThenTheExitDialog() {
-        FirebaseRemoteConfig.d().setFetchedValue("Show_Interstitial_Ad_At_Exit", "true");
+        FirebaseRemoteConfig.getInstance().setFetchedValue("Show_Interstitial_Ad_At_Exit", "true");
         main = Host.launch().get();
         ShadowLog.clear();
         main.onBackPressed();
@@ -88,7 +88,7 @@ public class MainLaunchTest {
 
     @Test
     public void updateDialogOnEvenLaunchWhenTheStoreHasANewerVersion() {
-        FirebaseRemoteConfig.d().setFetchedValue("App_Update_Request", "5");
+        FirebaseRemoteConfig.getInstance().setFetchedValue("App_Update_Request", "5");
         setUseCount(1);
         main = Host.launch().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -100,7 +100,7 @@ public class MainLaunchTest {
 
     @Test
     public void noUpdateDialogOnOddLaunchAndRemindLaterCloses() {
-        FirebaseRemoteConfig.d().setFetchedValue("App_Update_Request", "5");
+        FirebaseRemoteConfig.getInstance().setFetchedValue("App_Update_Request", "5");
         setUseCount(2);
         main = Host.launch().get();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

@@ -25,8 +25,7 @@ public final class FirebaseRemoteConfig {
     private FirebaseRemoteConfig() {
     }
 
-    /** The instance. */
-    public static synchronized FirebaseRemoteConfig d() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
             instance = new FirebaseRemoteConfig();
         }
@@ -38,13 +37,12 @@ public final class FirebaseRemoteConfig {
         fetched.put(key, value);
     }
 
-    /** Settings. */
-    public void a(FirebaseRemoteConfigSettings settings) {
+    public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
     }
 
     /** Defaults from an XML resource: entries of key and value in a defaultsMap. */
-    public synchronized void a(int xmlResId) {
+    public synchronized void setDefaultsAsync(int xmlResId) {
         XmlResourceParser parser = AppGlobals.getInitialApplication().getResources().getXml(xmlResId);
         try {
             String tag = null;
@@ -69,8 +67,7 @@ public final class FirebaseRemoteConfig {
         }
     }
 
-    /** Fetch and activate. */
-    public synchronized Task<Boolean> c() {
+    public synchronized Task<Boolean> fetchAndActivate() {
         active.clear();
         active.putAll(fetched);
         return new Task<>();
@@ -80,13 +77,11 @@ public final class FirebaseRemoteConfig {
         return active.containsKey(key) ? active.get(key) : defaults.get(key);
     }
 
-    /** Boolean value. */
-    public boolean a(String key) {
+    public boolean getBoolean(String key) {
         return Boolean.parseBoolean(value(key));
     }
 
-    /** Long value. */
-    public long b(String key) {
+    public long getLong(String key) {
         String value = value(key);
         return value == null ? 0L : Long.parseLong(value);
     }

@@ -11,14 +11,12 @@ public final class FirebaseRemoteConfigSettings {
     public static final class Builder {
         private long minimumFetchIntervalSeconds;
 
-        /** Minimum fetch interval in seconds. */
-        public Builder a(long seconds) {
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
             minimumFetchIntervalSeconds = seconds;
             return this;
         }
 
-        /** Builds the settings. */
-        public FirebaseRemoteConfigSettings a() {
+        public FirebaseRemoteConfigSettings build() {
             return new FirebaseRemoteConfigSettings(minimumFetchIntervalSeconds);
         }
     }

@@ -13,7 +13,7 @@ public final class AdSize {
     }
 
     /** Adaptive banner size for the given width in dp. */
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize(widthDp, 50);
     }
 }

@@ -31,21 +31,19 @@ public class AdView extends TextView {
         this.adSize = adSize;
     }
 
-    /** Load: shows the placeholder; there is no ad server to ask. */
-    public void a(AdRequest request) {
+    /** Shows the placeholder; there is no ad server to ask. */
+    public void loadAd(AdRequest request) {
         setVisibility(VISIBLE);
     }
 
-    /** Destroy. */
-    public void a() {
+    public void destroy() {
         setVisibility(GONE);
     }
 
-    /** Pause: nothing is loading. */
-    public void b() {
+    /** Nothing is loading. */
+    public void pause() {
     }
 
-    /** Resume. */
-    public void c() {
+    public void resume() {
     }
 }

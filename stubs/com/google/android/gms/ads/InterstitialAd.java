@@ -11,23 +11,19 @@ public final class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    /** Ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** Load. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    /** Is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Show. */
-    public void c() {
+    public void show() {
         Log.i("InterstitialAd", "shown " + adUnitId);
         loaded = false;
     }

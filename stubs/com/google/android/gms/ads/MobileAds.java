@@ -3,19 +3,19 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.e.b_2;
-import com.google.android.gms.ads.e.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
     private MobileAds() {
     }
 
-    /** Initialise with an app id. */
-    public static void a(Context context, String appId) {
+    /** With an app id. */
+    public static void initialize(Context context, String appId) {
     }
 
-    /** Initialise, then report the status to the listener. */
-    public static void a(Context context, c_2 listener) {
-        listener.a(new b_2());
+    /** Reports the status to the listener at once. */
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

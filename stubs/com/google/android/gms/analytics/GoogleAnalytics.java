@@ -11,20 +11,18 @@ public final class GoogleAnalytics {
     private GoogleAnalytics() {
     }
 
-    public static synchronized GoogleAnalytics a(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
             instance = new GoogleAnalytics();
         }
         return instance;
     }
 
-    /** Activity started. */
-    public void a(Activity activity) {
+    public void reportActivityStart(Activity activity) {
         Log.i("GoogleAnalytics", "start " + activity.getClass().getSimpleName());
     }
 
-    /** Activity stopped. */
-    public void b(Activity activity) {
+    public void reportActivityStop(Activity activity) {
         Log.i("GoogleAnalytics", "stop " + activity.getClass().getSimpleName());
     }
 }

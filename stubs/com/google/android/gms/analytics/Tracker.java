@@ -13,13 +13,11 @@ public class Tracker {
         this.trackingId = trackingId;
     }
 
-    /** Sends a hit. */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Log.i("Tracker", trackingId + " " + hit);
     }
 
-    /** Reports uncaught exceptions when on. */
-    public void a(boolean enabled) {
+    public void enableExceptionReporting(boolean enabled) {
         exceptionReporting = enabled;
     }
 }

@@ -7,8 +7,8 @@ import android.os.Looper;
 
 public class Task<T> {
     /** Adds a completion listener; it runs on the main thread after the caller's current work. */
-    public Task<T> a(Activity activity, OnCompleteListener<T> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(this));
+    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
     }
 }
