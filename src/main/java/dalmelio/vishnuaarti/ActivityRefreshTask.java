@@ -9,10 +9,10 @@ class ActivityRefreshTask implements Runnable {
 	}
 
 	/**
-	 * This delegates entirely to layoutFlowerButtons, run whenever this task is posted.
+	 * This delegates entirely to layoutIconButtons, run whenever this task is posted.
 	 */
 	@Override
 	public void run() {
-		activity.layoutFlowerButtons();
+		activity.layoutIconButtons();
 	}
 }

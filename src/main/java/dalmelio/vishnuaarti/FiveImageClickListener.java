@@ -21,7 +21,7 @@ class FiveImageClickListener implements View.OnClickListener {
 		activity.tracker.send(event.build());
 		// Button 3 selects the five-image set. Only it gets maroonColor and the animation;
 		// the other three buttons are reset and have their animations cleared.
-		activity.repeatDelayMs = activity.fiveSecondDelay;
+		activity.imageSwitchDelayMs = activity.fiveSecondDelay;
 		activity.imageSwitchButton1.setTextColor(activity.tealColor);
 		activity.imageSwitchButton2.setTextColor(activity.tealColor);
 		activity.imageSwitchButton3.setTextColor(activity.maroonColor);

@@ -26,21 +26,21 @@ class FlowersToggleListener implements View.OnClickListener {
 			event.setLabel("flowers_show");
 			activity.tracker.send(event.build());
 			activity.flowerIconButton.startAnimation(activity.flowerIconAnimation);
-			// lampTop is the horizontal span and flameTop the vertical span left for one flower
-			// inside imageLayout. lampTop must be nonzero, since it is a divisor below.
-			activity.lampTop = (int) (activity.imageLayout.getWidth() - activity.flowerWidth);
-			activity.flameTop = (int) (activity.imageLayout.getHeight() - activity.flowerHeight);
+			// flowerSpanX is the horizontal span and flowerSpanY the vertical span left for one flower
+			// inside imageLayout. flowerSpanX must be nonzero, since it is a divisor below.
+			activity.flowerSpanX = (int) (activity.imageLayout.getWidth() - activity.flowerWidth);
+			activity.flowerSpanY = (int) (activity.imageLayout.getHeight() - activity.flowerHeight);
 			// flowerButtons and slideAnimations need at least 51 entries, indices 0 to 50.
 			for (int i = 0; i <= 50; i++) {
 				if (i >= 16 && i <= 34) {
 					// in the middle range only the even flowers are animated
 					if (i % 2 == 0) {
-						// This is a parabola in integer math, 0 at both ends and flameTop in the
-						// middle. With lampTop=500 and flameTop=400: i=25 gives offsetX=250,
+						// This is a parabola in integer math, 0 at both ends and flowerSpanY in the
+						// middle. With flowerSpanX=500 and flowerSpanY=400: i=25 gives offsetX=250,
 						// offsetY=400; i=0 gives offsetX=0, offsetY=0.
-						int offsetX = (activity.lampTop * i) / 50;
-						int offsetY = (int) ((activity.flameTop) - ((long) (activity.flameTop) * (offsetX - (activity.lampTop) / 2) * (offsetX - (activity.lampTop) / 2) * 4)
-								/ ((long) (activity.lampTop) * (activity.lampTop)));
+						int offsetX = (activity.flowerSpanX * i) / 50;
+						int offsetY = (int) ((activity.flowerSpanY) - ((long) (activity.flowerSpanY) * (offsetX - (activity.flowerSpanX) / 2) * (offsetX - (activity.flowerSpanX) / 2) * 4)
+								/ ((long) (activity.flowerSpanX) * (activity.flowerSpanX)));
 						// Type 0 is Animation.ABSOLUTE. X starts and ends at offsetX, so only Y
 						// slides, from 0 to offsetY.
 						activity.slideAnimations[i] = new TranslateAnimation(0, offsetX, 0, offsetX,
@@ -51,9 +51,9 @@ class FlowersToggleListener implements View.OnClickListener {
 						activity.flowerButtons[i].setVisibility(View.GONE);
 					}
 				} else {
-					int offsetX = (activity.lampTop * i) / 50;
-					int offsetY = (int) ((activity.flameTop) - ((long) (activity.flameTop) * (offsetX - (activity.lampTop) / 2) * (offsetX - (activity.lampTop) / 2) * 4)
-							/ ((long) (activity.lampTop) * (activity.lampTop)));
+					int offsetX = (activity.flowerSpanX * i) / 50;
+					int offsetY = (int) ((activity.flowerSpanY) - ((long) (activity.flowerSpanY) * (offsetX - (activity.flowerSpanX) / 2) * (offsetX - (activity.flowerSpanX) / 2) * 4)
+							/ ((long) (activity.flowerSpanX) * (activity.flowerSpanX)));
 					activity.slideAnimations[i] = new TranslateAnimation(0, offsetX, 0, offsetX,
 							0, 0, 0, offsetY);
 					activity.slideAnimations[i].setDuration(3500);

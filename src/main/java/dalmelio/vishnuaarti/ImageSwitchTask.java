@@ -27,7 +27,7 @@ class ImageSwitchTask implements Runnable {
 		if (activity.bellIndex == activity.bellDrawables.length) {
 			activity.bellIndex = 0;
 		}
-		// The task reposts itself, so it runs until it is removed from handler1.
-		activity.handler1.postDelayed(this, activity.repeatDelayMs);
+		// The task reposts itself, so it runs until it is removed from imageSwitchHandler.
+		activity.imageSwitchHandler.postDelayed(this, activity.imageSwitchDelayMs);
 	}
 }

@@ -10,9 +10,9 @@ class InnerLoopingCompletionListener implements MediaPlayer.OnCompletionListener
 {
 	PlayClickListener playListener;
 	
-	public InnerLoopingCompletionListener(PlayClickListener p)
+	public InnerLoopingCompletionListener(PlayClickListener listener)
 	{
-		playListener = p;	
+		playListener = listener;	
 	}
 	@Override
 	public void onCompletion(MediaPlayer mp) 

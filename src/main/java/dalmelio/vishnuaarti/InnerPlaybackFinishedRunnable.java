@@ -10,9 +10,9 @@ import android.view.View;
 class InnerPlaybackFinishedRunnable implements Runnable
 {
 	InnerPlaybackProgressRunnable progressRunnable;
-	InnerPlaybackFinishedRunnable(InnerPlaybackProgressRunnable p)
+	InnerPlaybackFinishedRunnable(InnerPlaybackProgressRunnable runnable)
 	{
-		progressRunnable = p;
+		progressRunnable = runnable;
 	}
 	
 	@Override

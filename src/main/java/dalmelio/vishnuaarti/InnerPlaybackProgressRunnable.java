@@ -7,9 +7,9 @@ package dalmelio.vishnuaarti;
 class InnerPlaybackProgressRunnable implements Runnable 
 {
 	PlayClickListener playListener;
-    public InnerPlaybackProgressRunnable(PlayClickListener b)
+    public InnerPlaybackProgressRunnable(PlayClickListener listener)
     {
-    	playListener = b;
+    	playListener = listener;
     }
 	
 	public void run() 

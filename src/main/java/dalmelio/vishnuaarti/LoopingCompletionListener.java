@@ -9,9 +9,9 @@ class LoopingCompletionListener implements MediaPlayer.OnCompletionListener
 {
 	MainActivity activity;
 	
-	public LoopingCompletionListener(MainActivity a)
+	public LoopingCompletionListener(MainActivity inputActivity)
 	{
-		activity = a;	
+		activity = inputActivity;	
 	}
 	@Override
 	public void onCompletion(MediaPlayer mp) 

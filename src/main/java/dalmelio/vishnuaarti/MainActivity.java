@@ -78,7 +78,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
     private RelativeLayout adContainer;
     private AdView bannerAd;
     private int adHeight;
-    private int adWidth;
+    private int adHeightDp;
     private float adScale = 0.1F;
     private int versionCode;
     private FirebaseRemoteConfig remoteConfig;
@@ -126,8 +126,8 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
     TextView englishTotalCount;
     RelativeLayout imageLayout;
     RelativeLayout lampFlameLayout;
-    Handler handler1;
-    Handler handler2;
+    Handler imageSwitchHandler;
+    Handler shankhHandler;
     Handler lampHandler;
     ToggleButton playToggle;
     FrameLayout imageFrame;
@@ -233,7 +233,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
      * matched by the time limits below.
      */
     public int repeatLimit = regularLimit;
-    public int repeatDelayMs = threeSecondDelay;
+    public int imageSwitchDelayMs = threeSecondDelay;
     public int repeatCount = 1;
     public int startRepeat = 1;
     public int endRepeat = 1;
@@ -359,10 +359,10 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
     private PhoneStateListener phoneStateListener = new CallStateListener(this);
     private boolean finishing = false;
     int clickCount = 0;
-    int adIndex = 0;
+    int minimizePressCount = 0;
     int flowerToggleCount = 0;
-    int lampTop;
-    int flameTop;
+    int flowerSpanX;
+    int flowerSpanY;
     String imageLabel = "";
     int nextMode = 1;
     int resumeIndex = 1;
@@ -1042,9 +1042,9 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
             ((MainActivity) getActivity()).imageSwitchButton4.setTextColor(((MainActivity) getActivity()).tealColor);
 
             ((MainActivity) getActivity()).setImageSwitch1Listener();
-            ((MainActivity) getActivity()).setImageButtonListener();
-            ((MainActivity) getActivity()).setImageSwitchListener();
-            ((MainActivity) getActivity()).setBookButtonListener();
+            ((MainActivity) getActivity()).setImageSwitch2Listener();
+            ((MainActivity) getActivity()).setImageSwitch3Listener();
+            ((MainActivity) getActivity()).setImageSwitch4Listener();
             ((MainActivity) getActivity()).scheduleImageRotation();
             return rootView;
         }
@@ -1075,9 +1075,9 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
             ((MainActivity) getActivity()).repeatButton2.getPaint().setStrikeThruText(false);
             ((MainActivity) getActivity()).repeatButton3.getPaint().setStrikeThruText(false);
 
-            ((MainActivity) getActivity()).setRepeatListeners();
-            ((MainActivity) getActivity()).setRepeatButton2Listener();
-            ((MainActivity) getActivity()).setMoreListener();
+            ((MainActivity) getActivity()).setRepeat1Listener();
+            ((MainActivity) getActivity()).setRepeat2Listener();
+            ((MainActivity) getActivity()).setRepeat3Listener();
 
             ((MainActivity) getActivity()).setRepeat4Listener();
             ((MainActivity) getActivity()).scheduleImageSwitch();
@@ -1113,7 +1113,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
             ((MainActivity) getActivity()).minimizeButton = (Button) rootView.findViewById(R.id.Buttonforminimizeapp);
 
             ((MainActivity) getActivity()).minimizeButton.setBackgroundResource(R.drawable.m);
-            ((MainActivity) getActivity()).setSettingsListener();
+            ((MainActivity) getActivity()).setMinimizeListener();
             ((MainActivity) getActivity()).stopButton = (Button) rootView.findViewById(R.id.stopbutton);
             ((MainActivity) getActivity()).stopButton.setTextColor(Color.TRANSPARENT);
             ((MainActivity) getActivity()).playToggle = (ToggleButton) rootView.findViewById(R.id.toggleButtontoplay);
@@ -1191,7 +1191,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
     }
 
     /**
-     * Builds the five pages. The count returned by a() must match sectionLayoutIds and the title
+     * Builds the five pages. The count returned by getCount() must match sectionLayoutIds and the title
      * switch. Raising one without the others leaves pages without a fragment or a title.
      */
     public class SectionsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
@@ -1258,7 +1258,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
 
     /**
      * Side effects: adHeight becomes 10% of the raw pixel height (1920 px gives 192 px) and
-     * adWidth the same share in dp. The returned size uses the width in dp, e.g. 1080 px / 2.625
+     * adHeightDp the same share in dp. The returned size uses the width in dp, e.g. 1080 px / 2.625
      * density gives 411.
      */
     private AdSize getAdSize() {
@@ -1272,7 +1272,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         float heightPixels = outMetrics.heightPixels;
         adHeight = (int) (adScale * heightPixels);
         heightPixels = (int) (heightPixels / scaleFactor);
-        adWidth = (int) (adScale * heightPixels);
+        adHeightDp = (int) (adScale * heightPixels);
         widthPixels = (int) (widthPixels / scaleFactor);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(MainActivity.this, (int) (widthPixels));
     }
@@ -1508,37 +1508,37 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
      */
     public void scheduleDelayedShankh() {
 
-        handler2 = new Handler();
+        shankhHandler = new Handler();
 
         DelayedShankhRunnable delayedShankhRunnable = new DelayedShankhRunnable(this);
-        handler2.postDelayed(delayedShankhRunnable, 250);
+        shankhHandler.postDelayed(delayedShankhRunnable, 250);
 
     }
 
     /**
-     * A zero delay still defers ImageSwitchTask until the current message finishes. handler1
+     * A zero delay still defers ImageSwitchTask until the current message finishes. imageSwitchHandler
      * is shared with scheduleImageRotation, and whichever runs last replaces the reference.
      * Runnables already posted on the earlier handler still run.
      */
     public void scheduleImageSwitch() {
-        handler1 = new Handler();
+        imageSwitchHandler = new Handler();
         final ImageSwitchTask runnable = new ImageSwitchTask(this);
-        handler1.postDelayed(runnable, 0);
+        imageSwitchHandler.postDelayed(runnable, 0);
     }
 
     /**
      * Runs ActivityRefreshTask 2 s after onCreate.
      */
-    public void scheduleSplashAd() {
+    public void scheduleIconLayout() {
         new Handler().postDelayed(new ActivityRefreshTask(this), 2000);
     }
 
     //starting auto rotation of the images
     public void scheduleImageRotation() {
         imageFrame = (FrameLayout) findViewById(R.id.image1);
-        handler1 = new Handler();
+        imageSwitchHandler = new Handler();
         final ImageSwitchTask runnable = new ImageSwitchTask(this);
-        handler1.postDelayed(runnable, 6000);
+        imageSwitchHandler.postDelayed(runnable, 6000);
     }
 
     //listeners for book buttons
@@ -1583,7 +1583,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
     }
 
     //point on repeat buttons to Listener to check selection of counts and color changes
-    public void setRepeatListeners() {
+    public void setRepeat1Listener() {
         repeatButton1.setOnClickListener(new FirstCountClickListener(this));
     }
 
@@ -1631,7 +1631,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         englishTotalCount = (TextView) findViewById(R.id.totalcount_e);
     }
 
-    public void setImageSwitchListener() {
+    public void setImageSwitch3Listener() {
         imageSwitchButton3.setOnClickListener(new FiveImageClickListener(this));
     }
 
@@ -1650,7 +1650,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         }
     }
 
-    public void setImageButtonListener() {
+    public void setImageSwitch2Listener() {
         imageSwitchButton2.setOnClickListener(new ThreeImageClickListener(this));
     }
 
@@ -1659,11 +1659,11 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         stopButton.setOnClickListener(new StopClickListener(this));
     }
 
-    public void setMoreListener() {
+    public void setRepeat3Listener() {
         repeatButton3.setOnClickListener(new ThirdCountClickListener(this));
     }
 
-    public void setRepeatButton2Listener() {
+    public void setRepeat2Listener() {
         repeatButton2.setOnClickListener(new SecondCountClickListener(this));
     }
 
@@ -1686,7 +1686,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         super.finish();
     }
 
-    public void setSettingsListener() {
+    public void setMinimizeListener() {
         minimizeButton.setOnClickListener(new MinimizeClickListener(this));
     }
 
@@ -1712,7 +1712,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
      * Pins the flower icon to the bottom-left and the shankh icon to the bottom-right of the image
      * area.
      */
-    public void layoutFlowerButtons() {
+    public void layoutIconButtons() {
 
         Resources res = getResources();
         imageLayout = (RelativeLayout) findViewById(R.id.image);
@@ -1886,7 +1886,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         bellIconButton = (Button) findViewById(R.id.bellicon);
         bellIconButton1 = (Button) findViewById(R.id.bellicon1);
         bellIconButton2 = (Button) findViewById(R.id.bellicon2);
-        scheduleSplashAd();
+        scheduleIconLayout();
         setBell3Listener();
         setBellButtonListener();
         setBell2Listener();
@@ -2227,7 +2227,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         mainPlayer = MediaPlayer.create(this, ringtoneResId);
     }
 
-    public void setBookButtonListener() {
+    public void setImageSwitch4Listener() {
         imageSwitchButton4.setOnClickListener(new TenImageClickListener(this));
     }
 
@@ -2269,14 +2269,14 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
 
         lampHeight = res.getDimension(R.dimen.lamp_height);
         lampWidth = res.getDimension(R.dimen.lamp_width);
-        int lphgt = (int) lampHeight;
-        int lplength = (int) lampWidth;
+        int lampHeightPx = (int) lampHeight;
+        int lampWidthPx = (int) lampWidth;
         flameHeight = res.getDimension(R.dimen.flame_height);
         flameWidth = res.getDimension(R.dimen.flame_width);
 
 
-        int fphgt = (int) flameHeight;
-        int fplength = (int) flameWidth;
+        int flameHeightPx = (int) flameHeight;
+        int flameWidthPx = (int) flameWidth;
         // The side lamp positions sit 30% of the screen width either side of centre. Example: 1080
         // px wide with a 100 px lamp gives lampCenterX 490, radius 324, left 166 and right 814.
         lampRadius = screenWidth * 0.6 / 2;
@@ -2292,7 +2292,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         currentLampY = middleLampY;
         lampFlameLayout = (RelativeLayout) findViewById(R.id.lampflame);
 
-        lampLayoutParams = new RelativeLayout.LayoutParams(lplength, lphgt);
+        lampLayoutParams = new RelativeLayout.LayoutParams(lampWidthPx, lampHeightPx);
 
         // The top margin places the lamp's bottom at imageLayout's bottom edge. During onCreate
         // imageLayout has not been measured and its height reads 0.
@@ -2303,7 +2303,7 @@ public class MainActivity extends androidx.fragment.app.FragmentActivity impleme
         // Horizontal inset that centres the flame over the lamp, e.g. (100 - 40) / 2 = 30 px.
         flameInset = (int) (res.getDimension(R.dimen.lamp_width) - res.getDimension(R.dimen.flame_width)) / 2;
 
-        flameLayoutParams = new RelativeLayout.LayoutParams(fplength, fphgt);
+        flameLayoutParams = new RelativeLayout.LayoutParams(flameWidthPx, flameHeightPx);
 
         flameLayoutParams.setMargins(lampCenterX + flameInset, (int) (imageLayout.getHeight() - lampHeight - flameHeight), 0, 0);
         flameButton.setLayoutParams(flameLayoutParams);

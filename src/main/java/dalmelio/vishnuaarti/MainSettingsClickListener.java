@@ -12,9 +12,9 @@ class MainSettingsClickListener implements View.OnClickListener
 {
 
 	MainActivity activity;
-	MainSettingsClickListener(MainActivity obj)
+	MainSettingsClickListener(MainActivity inputActivity)
 	{
-		activity = obj;
+		activity = inputActivity;
 	}
 	
 	@Override

@@ -16,9 +16,9 @@ class MinimizeClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v){
-        // adIndex is 0 only on the first press. Every press increments it, so all later presses
+        // minimizePressCount is 0 only on the first press. Every press increments it, so all later presses
         // take the home branch.
-        if (mainActivity.adIndex == 0)
+        if (mainActivity.minimizePressCount == 0)
             {
                 // First press opens the publisher's store listing
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW,
@@ -36,7 +36,7 @@ class MinimizeClickListener implements View.OnClickListener
                 mainActivity.tracker.send(new HitBuilders.EventBuilder().setCategory("Main").setAction("Button").setLabel("minimize").build());
             }
 
-        mainActivity.adIndex++;
+        mainActivity.minimizePressCount++;
     }
 
 }

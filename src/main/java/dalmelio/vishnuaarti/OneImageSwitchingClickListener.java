@@ -18,7 +18,7 @@ class OneImageSwitchingClickListener implements View.OnClickListener {
         eventBuilder.setAction("Button");
         eventBuilder.setLabel("one_image_switching");
         tracker.send(eventBuilder.build());
-        activity.repeatDelayMs = activity.oneSecondDelay;
+        activity.imageSwitchDelayMs = activity.oneSecondDelay;
         // Only button 1 is highlighted; the other three go back to the normal colour.
         activity.imageSwitchButton1.setTextColor(activity.maroonColor);
         activity.imageSwitchButton2.setTextColor(activity.tealColor);

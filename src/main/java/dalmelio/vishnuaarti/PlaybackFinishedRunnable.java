@@ -10,9 +10,9 @@ import android.view.View;
 class PlaybackFinishedRunnable implements Runnable
 {
 	PlaybackProgressRunnable parentObj;
-	PlaybackFinishedRunnable(PlaybackProgressRunnable a)
+	PlaybackFinishedRunnable(PlaybackProgressRunnable progressRunnable)
 	{
-		parentObj = a;
+		parentObj = progressRunnable;
 	}
 	
 	@Override

@@ -7,9 +7,9 @@ package dalmelio.vishnuaarti;
 class PlaybackProgressRunnable implements Runnable 
 {
 	MainActivity activity;
-    public PlaybackProgressRunnable(MainActivity b)
+    public PlaybackProgressRunnable(MainActivity inputActivity)
     {
-    	activity = b;
+    	activity = inputActivity;
     }
 	
 	public void run() 

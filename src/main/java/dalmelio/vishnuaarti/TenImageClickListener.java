@@ -21,7 +21,7 @@ class TenImageClickListener implements View.OnClickListener {
 		activity.tracker.send(event.build());
 		// Button 4 selects the ten-image set. Only it gets maroonColor and the animation;
 		// the other three buttons are reset and have their animations cleared.
-		activity.repeatDelayMs = activity.tenSecondDelay;
+		activity.imageSwitchDelayMs = activity.tenSecondDelay;
 		activity.imageSwitchButton1.setTextColor(activity.tealColor);
 		activity.imageSwitchButton2.setTextColor(activity.tealColor);
 		activity.imageSwitchButton3.setTextColor(activity.tealColor);

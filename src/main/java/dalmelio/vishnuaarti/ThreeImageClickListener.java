@@ -21,7 +21,7 @@ class ThreeImageClickListener implements View.OnClickListener {
 		activity.tracker.send(event.build());
 		// Button 2 selects the three-image set. Only it gets maroonColor and the animation;
 		// the other three buttons are reset and have their animations cleared.
-		activity.repeatDelayMs = activity.threeSecondDelay;
+		activity.imageSwitchDelayMs = activity.threeSecondDelay;
 		activity.imageSwitchButton1.setTextColor(activity.tealColor);
 		activity.imageSwitchButton2.setTextColor(activity.maroonColor);
 		activity.imageSwitchButton3.setTextColor(activity.tealColor);

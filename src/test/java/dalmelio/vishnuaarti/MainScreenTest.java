@@ -130,7 +130,7 @@ public class MainScreenTest {
     @Test
     public void imageSwitchingCyclesTheBackgroundAtTheChosenInterval() {
         click(R.id.imageswitch_button_1);
-        assertEquals(1000, main.repeatDelayMs);
+        assertEquals(1000, main.imageSwitchDelayMs);
         assertEquals(main.maroonColor, ((TextView) main.findViewById(R.id.imageswitch_button_1)).getCurrentTextColor());
         View image = main.findViewById(R.id.imageView1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
@@ -148,7 +148,7 @@ public class MainScreenTest {
         for (int i = 0; i <= 50; i++) {
             if (main.slideAnimations[i] != null) {
                 float toY = org.robolectric.util.ReflectionHelpers.getField(main.slideAnimations[i], "mToYValue");
-                assertTrue("flower " + i + " falls inside the image", toY >= 0 && toY <= main.flameTop);
+                assertTrue("flower " + i + " falls inside the image", toY >= 0 && toY <= main.flowerSpanY);
             }
         }
         assertNotNull(main.flowerButtons[0].getAnimation());
