@@ -67,7 +67,7 @@ class SettingsSoundModeListener implements View.OnClickListener
 			}
 			else
 			{
-				s.setRingerNormal();
+				s.setRingerVibrate();
 			}
 		}
 	}

@@ -31,6 +31,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -106,7 +107,7 @@ public class settings extends Activity {
     /**
      * The banner takes 10% of screen height, e.g. 1920 px tall gives adHeightPx 192.
      */
-    private float adScale = (float) 0.1;
+    private float adScale = 0.1f;
     private int adHeightPx;
     private int adHeightDp;
     private final int settingsVersion = 1;
@@ -168,7 +169,7 @@ public class settings extends Activity {
         startActivity(intent);
     }
     final void showDndToast() {
-        Toast.makeText(this, "Phone is in DND Mode, Can't change Ringtone", 0).show();
+        Toast.makeText(this, "Phone is in DND Mode, Can't change Ringtone", Toast.LENGTH_SHORT).show();
     }
     @TargetApi(23)
     final void requestStoragePermission() {
@@ -182,7 +183,7 @@ public class settings extends Activity {
         }
     }
     final void showAlarmTimeToast() {
-        Toast.makeText(this, "Time choosen is "+this.displayTimeView.getText(), (int) 0).show();
+        Toast.makeText(this, "Time choosen is "+this.displayTimeView.getText(), Toast.LENGTH_SHORT).show();
     }
     /**
      * Width is passed in dp. Example: 1080x1920 px at density 3 gives width 360 dp, adHeightPx 192
@@ -192,10 +193,10 @@ public class settings extends Activity {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float widthPixels = (float) outMetrics.widthPixels;
+        float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
-        this.adHeightPx = (int) (((float) outMetrics.heightPixels) * this.adScale);
-        this.adHeightDp = (int) (this.adScale * (int) (((float) outMetrics.heightPixels) / density));
+        this.adHeightPx = (int) (outMetrics.heightPixels * this.adScale);
+        this.adHeightDp = (int) (this.adScale * (int) (outMetrics.heightPixels / density));
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
     }
     private void loadAdBanner() {
@@ -213,7 +214,7 @@ public class settings extends Activity {
      * ringtone and makes it the default. Ringer mode 2 is RINGER_MODE_NORMAL.
      */
     final void setAartiAsRingtone() {
-        ((AudioManager) getSystemService("audio")).setRingerMode(2);
+        ((AudioManager) getSystemService("audio")).setRingerMode(AudioManager.RINGER_MODE_NORMAL);
         File sdfile = new File(Environment.getExternalStorageDirectory() + "/dalmelio", ringtoneFileName);
 
         // The folder must exist before FileOutputStream can create the file in it.
@@ -248,7 +249,7 @@ public class settings extends Activity {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(this, "Ringtone feature is not working, Please grant permissions", 0).show();
+            Toast.makeText(this, "Ringtone feature is not working, Please grant permissions", Toast.LENGTH_SHORT).show();
             return;
         }
         ContentValues values = new ContentValues();
@@ -275,9 +276,9 @@ public class settings extends Activity {
             // Type 1 is TYPE_RINGTONE, the phone ringtone.
             RingtoneManager.setActualDefaultRingtoneUri(getBaseContext(), 1, newUri);
             ringtoneCheckBox.setChecked(true);
-            Toast.makeText(this, "" + appTitle+" set as Ringtone", 0).show();
+            Toast.makeText(this, "" + appTitle+" set as Ringtone", Toast.LENGTH_SHORT).show();
         } catch (Throwable th) {
-            Toast.makeText(this, "Ringtone feature is not working, Please grant permissions", 0).show();
+            Toast.makeText(this, "Ringtone feature is not working, Please grant permissions", Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -293,11 +294,8 @@ public class settings extends Activity {
         hourDifference = refCalHour-referenceHour;
         minuteDifference = alarmMinute-referenceMinute;
     }
-    /**
-     * Mode 1 is RINGER_MODE_VIBRATE.
-     */
-    final void setRingerNormal() {
-        ((AudioManager) this.getSystemService("audio")).setRingerMode(1);
+    final void setRingerVibrate() {
+        ((AudioManager) this.getSystemService("audio")).setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
     }
     final void shareToWhatsapp() {
         PackageManager pm = this.getPackageManager();
@@ -306,12 +304,12 @@ public class settings extends Activity {
             waIntent.setType("text/plain");
             // Throws NameNotFoundException when the package is absent, so the toast shows and
             // nothing is started.
-            pm.getPackageInfo("com.whatsapp", 128);
+            pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
             waIntent.setPackage("com.whatsapp");
             waIntent.putExtra("android.intent.extra.TEXT", "Vishnu Aarti - Free app, now available on Google play store. It has hindi/english lyrics, Alarm, Ringtone, Repetitions & many more features!\nhttps://play.google.com/store/apps/details?id=dalmelio.vishnuaarti");
             this.startActivity(Intent.createChooser(waIntent, "Share with"));
         } catch (PackageManager.NameNotFoundException e) {
-            Toast.makeText(this, "WhatsApp not Installed", 0).show();
+            Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -340,7 +338,7 @@ public class settings extends Activity {
             setAartiAsRingtone();
         } else {
             ringtoneCheckBox.setChecked(false);
-            Toast.makeText(this, "Permission not granted, Ringtone not set", 0).show();
+            Toast.makeText(this, "Permission not granted, Ringtone not set", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -370,7 +368,7 @@ public class settings extends Activity {
         Intent i = new Intent();
         i.putExtra("key4", true);
         // -1 is RESULT_OK; the caller gets key4 set to true.
-        setResult(-1, i);
+        setResult(RESULT_OK, i);
         finish();
     }
 
@@ -387,8 +385,7 @@ public class settings extends Activity {
         this.adView = new AdView(this);
         this.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         this.adContainer.addView(this.adView);
-        // 16 is Gravity.CENTER_VERTICAL.
-        this.adContainer.setGravity(16);
+        this.adContainer.setGravity(Gravity.CENTER_VERTICAL);
         // Must run before the next line; adHeightPx is only set inside computeAdSize, and without
         // it the container height would be 0.
         loadAdBanner();
@@ -560,7 +557,7 @@ public class settings extends Activity {
                 // An empty result array, as when the request is cancelled, counts as a denial.
                 if (iArr.length <= 0 || iArr[0] != 0) {
                     ringtoneCheckBox.setChecked(false);
-                    Toast.makeText(this, "Permission not granted, Ringtone not set", 0).show();
+                    Toast.makeText(this, "Permission not granted, Ringtone not set", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Storage granted; next comes the write-settings check.
@@ -569,7 +566,7 @@ public class settings extends Activity {
             case 2:
                 if (iArr.length <= 0 || iArr[0] != 0) {
                     ringtoneCheckBox.setChecked(false);
-                    Toast.makeText(this, "Permission not granted, Ringtone not set", 0).show();
+                    Toast.makeText(this, "Permission not granted, Ringtone not set", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Request code 2 only arrives here below API 23, where WRITE_SETTINGS is requested
